@@ -1,0 +1,1098 @@
+package org.zenvenia.cogridcc.ie;
+
+import java.rmi.RemoteException;
+import java.util.Calendar;
+
+import org.apache.log4j.Logger;
+import org.zenvenia.cogridcc.ie.stub.IEServiceSoapBindingStub;
+import org.zenvenia.cogridcc.ie.stub.InstrumentElementException;
+import org.zenvenia.cogridcc.ie.stub.InstrumentElementWS;
+import org.gridsite.www.namespaces.delegation_2.DelegationException;
+import org.gridsite.www.namespaces.delegation_2.NewProxyReq;
+
+/**
+ * Wraps an Instrument Element binding and logs how long each remote call takes.
+ * When built with a positive iterator, calls are repeated that many times and
+ * average, min and max durations are logged.
+ */
+public class InstrumentElementWSQoS implements InstrumentElementWS {
+
+    /**
+     * This constructor leaves iterator at 0, cycle at false and cycleArray at null, so every call
+     * is timed exactly once.
+     */
+    public InstrumentElementWSQoS(InstrumentElementWS binding) {
+        this.binding = binding;
+
+        // Only an IEServiceSoapBindingStub is accepted here; any other InstrumentElementWS
+        // implementation fails this cast with a ClassCastException before the wrapper is usable.
+        // The endpoint address read here is the "[ieId]" prefix on every log line.
+        ieId = (String) ((IEServiceSoapBindingStub) binding)._getProperty(javax.xml.rpc.Stub.ENDPOINT_ADDRESS_PROPERTY);
+
+        log.info("[" + ieId + "]\t> > > > > > > > > > START MONITORING PERFORMANCE < < < < < < < < < <");
+    }
+
+
+    /**
+     * Only an iterator above 0 turns on repeat mode. An iterator of 0 or below behaves like the
+     * one-argument constructor and leaves cycleArray null.
+     */
+    public InstrumentElementWSQoS(InstrumentElementWS binding, int iterator) {
+        this.binding = binding;
+        ieId = (String) ((IEServiceSoapBindingStub) binding)
+                ._getProperty(javax.xml.rpc.Stub.ENDPOINT_ADDRESS_PROPERTY);
+
+        this.iterator = iterator;
+        if (iterator > 0) {
+            this.cycle = true;
+            // A single buffer is sized once and reused by every method. Each repeated call
+            // overwrites it from index 0 up to iterator-1, so it only ever holds the durations of
+            // the latest repeated call.
+            this.cycleArray = new long[iterator];
+            log.info("[" + ieId
+                    + "]\t> > > > > > > START MONITORING PERFORMANCE (cycle) < < < < < < <");
+        } else {
+            log.info("[" + ieId
+                    + "]\t> > > > > > > START MONITORING PERFORMANCE < < < < < < <");
+        }
+    }
+
+    public String getState(String sessionID, String instrumentManagerID) {
+
+        // An empty string is returned when the remote call fails, because both exception types are
+        // only logged here.
+        String res = new String();
+
+        try {
+            if (this.cycle) {
+                // Only the result of the last iteration is returned. If an iteration throws, the
+                // loop stops, no summary line is logged, and res keeps the value from the previous
+                // successful iteration, or the empty string if none succeeded.
+                for (int i = 0; i < this.iterator; i++) {
+                    start = System.currentTimeMillis();
+                    res = binding.getState(sessionID, instrumentManagerID);
+                    finish = System.currentTimeMillis();
+                    cycleArray[i] = (finish - start);
+                }
+
+                long v[] = this.media(cycleArray);
+                // This line logs the summary from media: index 0 is the truncated average, 1 the
+                // minimum and 2 the maximum, all in milliseconds.
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t cycle: " + this.iterator +
+                        " \taverage: " + v[0] + " \tmin: " + v[1] + " \tmax: " + v[2]);
+            } else {
+                start = System.currentTimeMillis();
+                res = binding.getState(sessionID, instrumentManagerID);
+                finish = System.currentTimeMillis();
+                // This line logs one duration in milliseconds, tagged with the endpoint and the
+                // instrument manager ID.
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t " + (finish - start));
+            }
+
+        } catch (InstrumentElementException e) {
+            // Exceptions are logged and not rethrown, so the caller continues with the default
+            // held in res.
+            log.error(e);
+        } catch (RemoteException e) {
+            log.error(e);
+        }
+
+        return res;
+    }
+
+    public InstrumentManagerAttribute[] getAttributes(String sessionID, String instrumentManagerID,
+                                                      String[] instrumentManagerAttributeRequested)
+    {
+
+        // An empty array, never null from this wrapper, is returned when the call fails. The
+        // binding itself may still return null on success.
+        InstrumentManagerAttribute[] res =  new InstrumentManagerAttribute[0];
+
+        try {
+            if (this.cycle) {
+                for (int i = 0; i < this.iterator; i++) {
+                    start = System.currentTimeMillis();
+                    res = binding.getAttributes(sessionID, instrumentManagerID, instrumentManagerAttributeRequested);
+                    finish = System.currentTimeMillis();
+                    cycleArray[i] = (finish - start);
+                }
+
+                long v[] = this.media(cycleArray);
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t cycle: " + this.iterator +
+                        " \taverage: " + v[0] + " \tmin: " + v[1] + " \tmax: " + v[2]);
+            } else {
+                start = System.currentTimeMillis();
+                res = binding.getAttributes(sessionID, instrumentManagerID, instrumentManagerAttributeRequested);
+                finish = System.currentTimeMillis();
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t " + (finish - start));
+            }
+
+        } catch (InstrumentElementException e) {
+            log.error(e);
+        } catch (RemoteException e) {
+            log.error(e);
+        }
+
+        return res;
+    }
+
+    public String getInfo(String sessionID, String instrumentManagerID) {
+
+        // An empty string is returned when the remote call fails.
+        String res = new String();
+
+        try {
+            if (this.cycle) {
+                for (int i = 0; i < this.iterator; i++) {
+                    start = System.currentTimeMillis();
+                    res = binding.getInfo(sessionID, instrumentManagerID);
+                    finish = System.currentTimeMillis();
+                    cycleArray[i] = (finish - start);
+                }
+
+                long v[] = this.media(cycleArray);
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t cycle: " + this.iterator +
+                        " \taverage: " + v[0] + " \tmin: " + v[1] + " \tmax: " + v[2]);
+            } else {
+
+                start = System.currentTimeMillis();
+                res = binding.getInfo(sessionID, instrumentManagerID);
+                finish = System.currentTimeMillis();
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t " + (finish - start));
+            }
+
+        } catch (InstrumentElementException e) {
+            log.error(e);
+        } catch (RemoteException e) {
+            log.error(e);
+        }
+
+        return res;
+    }
+
+    public InstrumentManagerAttribute getAttribute(String sessionID, String instrumentManagerID,
+                                                   String attributeName)
+    {
+
+        // A freshly built, empty attribute is returned when the call fails, so callers cannot tell
+        // failure apart by a null check.
+        InstrumentManagerAttribute res = new InstrumentManagerAttribute();
+
+        try {
+            if (this.cycle) {
+                for (int i = 0; i < this.iterator; i++) {
+                    start = System.currentTimeMillis();
+                    res = binding.getAttribute(sessionID, instrumentManagerID, attributeName);
+                    finish = System.currentTimeMillis();
+                    cycleArray[i] = (finish - start);
+                }
+
+                long v[] = this.media(cycleArray);
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t cycle: " + this.iterator +
+                        " \taverage: " + v[0] + " \tmin: " + v[1] + " \tmax: " + v[2]);
+            } else {
+                start = System.currentTimeMillis();
+                res = binding.getAttribute(sessionID, instrumentManagerID, attributeName);
+                finish = System.currentTimeMillis();
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t " + (finish - start));
+            }
+
+        } catch (InstrumentElementException e) {
+            log.error(e);
+        } catch (RemoteException e) {
+            log.error(e);
+        }
+
+        return res;
+    }
+
+    /**
+     * In repeat mode the same attribute value is sent iterator times. Only the timing summary is
+     * logged.
+     */
+    public void setAttribute(String sessionID, String instrumentManagerID,
+                             InstrumentManagerAttribute instrumentManagerAttributeRequested)
+    {
+        try {
+            if (this.cycle) {
+                for (int i = 0; i < this.iterator; i++) {
+                    start = System.currentTimeMillis();
+                    binding.setAttribute(sessionID, instrumentManagerID, instrumentManagerAttributeRequested);
+                    finish = System.currentTimeMillis();
+                    cycleArray[i] = (finish - start);
+                }
+
+                long v[] = this.media(cycleArray);
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t cycle: " + this.iterator +
+                        " \taverage: " + v[0] + " \tmin: " + v[1] + " \tmax: " + v[2]);
+            } else {
+                start = System.currentTimeMillis();
+                binding.setAttribute(sessionID, instrumentManagerID, instrumentManagerAttributeRequested);
+                finish = System.currentTimeMillis();
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t " + (finish - start));
+            }
+
+        } catch (InstrumentElementException e) {
+            log.error(e);
+        } catch (RemoteException e) {
+            log.error(e);
+        }
+
+    }
+
+    /**
+     * In repeat mode the same parameter array is sent iterator times.
+     */
+    public void setParameters(String sessionID, String instrumentManagerID,
+                              InstrumentManagerParameter[] parameter)
+    {
+
+        try {
+            if (this.cycle) {
+                for (int i = 0; i < this.iterator; i++) {
+                    start = System.currentTimeMillis();
+                    binding.setParameters(sessionID, instrumentManagerID, parameter);
+                    finish = System.currentTimeMillis();
+                    cycleArray[i] = (finish - start);
+                }
+
+                long v[] = this.media(cycleArray);
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t cycle: " + this.iterator +
+                        " \taverage: " + v[0] + " \tmin: " + v[1] + " \tmax: " + v[2]);
+            } else {
+                start = System.currentTimeMillis();
+                binding.setParameters(sessionID, instrumentManagerID, parameter);
+                finish = System.currentTimeMillis();
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t " + (finish - start));
+            }
+
+        } catch (InstrumentElementException e) {
+            log.error(e);
+        } catch (RemoteException e) {
+            log.error(e);
+        }
+
+    }
+
+    /**
+     * In repeat mode the same attribute array is sent iterator times.
+     */
+    public void setAttributes(String sessionID, String instrumentManagerID,
+                              InstrumentManagerAttribute[] instrumentManagerAttributeRequested)
+    {
+        try {
+            if (this.cycle) {
+                for (int i = 0; i < this.iterator; i++) {
+                    start = System.currentTimeMillis();
+                    binding.setAttributes(sessionID, instrumentManagerID, instrumentManagerAttributeRequested);
+                    finish = System.currentTimeMillis();
+                    cycleArray[i] = (finish - start);
+                }
+
+                long v[] = this.media(cycleArray);
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t cycle: " + this.iterator +
+                        " \taverage: " + v[0] + " \tmin: " + v[1] + " \tmax: " + v[2]);
+            } else {
+                start = System.currentTimeMillis();
+                binding.setAttributes(sessionID, instrumentManagerID, instrumentManagerAttributeRequested);
+                finish = System.currentTimeMillis();
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t " + (finish - start));
+            }
+
+        } catch (InstrumentElementException e) {
+            log.error(e);
+        } catch (RemoteException e) {
+            log.error(e);
+        }
+
+    }
+
+    public InstrumentManagerParameter[] getParameters(String sessionID, String instrumentManagerID,
+                                                      String[] parametersNames)
+    {
+
+        // An empty array is returned when the call fails.
+        InstrumentManagerParameter[] res = new InstrumentManagerParameter[0];
+
+        try {
+            if (this.cycle) {
+                for (int i = 0; i < this.iterator; i++) {
+                    start = System.currentTimeMillis();
+                    res = binding.getParameters(sessionID, instrumentManagerID, parametersNames);
+                    finish = System.currentTimeMillis();
+                    cycleArray[i] = (finish - start);
+                }
+
+                long v[] = this.media(cycleArray);
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t cycle: " + this.iterator +
+                        " \taverage: " + v[0] + " \tmin: " + v[1] + " \tmax: " + v[2]);
+            } else {
+                start = System.currentTimeMillis();
+                res = binding.getParameters(sessionID, instrumentManagerID, parametersNames);
+                finish = System.currentTimeMillis();
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t " + (finish - start));
+            }
+
+        } catch (InstrumentElementException e) {
+            log.error(e);
+        } catch (RemoteException e) {
+            log.error(e);
+        }
+
+        return res;
+    }
+
+    public InstrumentManagerParameter getParameter(String sessionID, String instrumentManagerID,
+                                                   String parameterName)
+    {
+
+        // A freshly built, empty parameter is returned when the call fails.
+        InstrumentManagerParameter res = new InstrumentManagerParameter();
+
+        try {
+            if (this.cycle) {
+                for (int i = 0; i < this.iterator; i++) {
+                    start = System.currentTimeMillis();
+                    res = binding.getParameter(sessionID, instrumentManagerID, parameterName);
+                    finish = System.currentTimeMillis();
+                    cycleArray[i] = (finish - start);
+                }
+
+                long v[] = this.media(cycleArray);
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t cycle: " + this.iterator +
+                        " \taverage: " + v[0] + " \tmin: " + v[1] + " \tmax: " + v[2]);
+            } else {
+                start = System.currentTimeMillis();
+                res = binding.getParameter(sessionID, instrumentManagerID, parameterName);
+                finish = System.currentTimeMillis();
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t " + (finish - start));
+            }
+
+        } catch (InstrumentElementException e) {
+            log.error(e);
+        } catch (RemoteException e) {
+            log.error(e);
+        }
+
+        return res;
+    }
+
+    /**
+     * In repeat mode the same parameter is sent iterator times.
+     */
+    public void setParameter(String sessionID, String instrumentManagerID,
+                             InstrumentManagerParameter parameter)
+    {
+
+        try {
+            if (this.cycle) {
+                for (int i = 0; i < this.iterator; i++) {
+                    start = System.currentTimeMillis();
+                    binding.setParameter(sessionID, instrumentManagerID, parameter);
+                    finish = System.currentTimeMillis();
+                    cycleArray[i] = (finish - start);
+                }
+
+                long v[] = this.media(cycleArray);
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t cycle: " + this.iterator +
+                        " \taverage: " + v[0] + " \tmin: " + v[1] + " \tmax: " + v[2]);
+            } else {
+                start = System.currentTimeMillis();
+                binding.setParameter(sessionID, instrumentManagerID, parameter);
+                finish = System.currentTimeMillis();
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t " + (finish - start));
+            }
+
+        } catch (InstrumentElementException e) {
+            log.error(e);
+        } catch (RemoteException e) {
+            log.error(e);
+        }
+
+    }
+
+    public InstrumentManagerAttribute[] getAllAttributes(String sessionID, String instrumentManagerID) {
+
+        // An empty array is returned when the call fails.
+        InstrumentManagerAttribute[] res = new InstrumentManagerAttribute[0];
+
+        try {
+            if (this.cycle) {
+                for (int i = 0; i < this.iterator; i++) {
+                    start = System.currentTimeMillis();
+                    res = binding.getAllAttributes(sessionID, instrumentManagerID);
+                    finish = System.currentTimeMillis();
+                    cycleArray[i] = (finish - start);
+                }
+
+                long v[] = this.media(cycleArray);
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t cycle: " + this.iterator +
+                        " \taverage: " + v[0] + " \tmin: " + v[1] + " \tmax: " + v[2]);
+            } else {
+                start = System.currentTimeMillis();
+                res = binding.getAllAttributes(sessionID, instrumentManagerID);
+                finish = System.currentTimeMillis();
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t " + (finish - start));
+            }
+
+        } catch (InstrumentElementException e) {
+            log.error(e);
+        } catch (RemoteException e) {
+            log.error(e);
+        }
+
+        return res;
+    }
+
+    public InstrumentManagerCommand[] getCommands(String sessionID, String instrumentManagerID) {
+
+        // An empty array is returned when the call fails.
+        InstrumentManagerCommand[] res = new InstrumentManagerCommand[0];
+
+        try {
+            if (this.cycle) {
+                for (int i = 0; i < this.iterator; i++) {
+                    start = System.currentTimeMillis();
+                    res = binding.getCommands(sessionID, instrumentManagerID);
+                    finish = System.currentTimeMillis();
+                    cycleArray[i] = (finish - start);
+                }
+
+                long v[] = this.media(cycleArray);
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t cycle: " + this.iterator +
+                        " \taverage: " + v[0] + " \tmin: " + v[1] + " \tmax: " + v[2]);
+            } else {
+                start = System.currentTimeMillis();
+                res = binding.getCommands(sessionID, instrumentManagerID);
+                finish = System.currentTimeMillis();
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t " + (finish - start));
+            }
+
+
+        } catch (InstrumentElementException e) {
+            log.error(e);
+        } catch (RemoteException e) {
+            log.error(e);
+        }
+
+        return res;
+    }
+
+    public String[] getContexts(String sessionID) {
+        // An empty array is returned when the call fails. The log line carries no instrument
+        // manager ID because this call has none.
+        String[] res = new String[0];
+        try {
+            if (this.cycle) {
+                for (int i = 0; i < this.iterator; i++) {
+                    start = System.currentTimeMillis();
+                    res = binding.getContexts(sessionID);
+                    finish = System.currentTimeMillis();
+                    cycleArray[i] = (finish - start);
+                }
+
+                long v[] = this.media(cycleArray);
+                log.info("[" + ieId + "]\t\t cycle: " + this.iterator +
+                        " \taverage: " + v[0] + " \tmin: " + v[1] + " \tmax: " + v[2]);
+            } else {
+                start = System.currentTimeMillis();
+                res = binding.getContexts(sessionID);
+                finish = System.currentTimeMillis();
+                log.info("[" + ieId + "]\t\t " + (finish - start));
+            }
+
+        } catch (InstrumentElementException e) {
+            log.error(e);
+        } catch (RemoteException e) {
+            log.error(e);
+        }
+
+        return res;
+    }
+
+    public InstrumentManagerParameter[] getAllParameters(String sessionID, String instrumentManagerID) {
+
+        // An empty array is returned when the call fails.
+        InstrumentManagerParameter[] res = new InstrumentManagerParameter[0];
+
+
+        try {
+            if (this.cycle) {
+                for (int i = 0; i < this.iterator; i++) {
+                    start = System.currentTimeMillis();
+                    res = binding.getAllParameters(sessionID, instrumentManagerID);
+                    finish = System.currentTimeMillis();
+                    cycleArray[i] = (finish - start);
+                }
+
+                long v[] = this.media(cycleArray);
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t cycle: " + this.iterator +
+                        " \taverage: " + v[0] + " \tmin: " + v[1] + " \tmax: " + v[2]);
+            } else {
+                start = System.currentTimeMillis();
+                res = binding.getAllParameters(sessionID, instrumentManagerID);
+                finish = System.currentTimeMillis();
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t " + (finish - start));
+            }
+
+        } catch (InstrumentElementException e) {
+            log.error(e);
+        } catch (RemoteException e) {
+            log.error(e);
+        }
+
+        return res;
+    }
+
+    public String openSession(String userID, String password) {
+
+        // session calls are timed once, never repeated
+        boolean cycle = false;
+        // An empty string is returned as the session ID when opening fails, and the failure is
+        // only logged.
+        String res = new String();
+
+        try {
+            if (cycle) {
+                for (int i = 0; i < this.iterator; i++) {
+                    start = System.currentTimeMillis();
+                    res = binding.openSession(userID, password);
+                    finish = System.currentTimeMillis();
+                    cycleArray[i] = (finish - start);
+                }
+
+                long v[] = this.media(cycleArray);
+                log.info("[" + ieId + "]\t\t cycle: " + this.iterator +
+                        " \taverage: " + v[0] + " \tmin: " + v[1] + " \tmax: " + v[2]);
+            } else {
+                start = System.currentTimeMillis();
+                res = binding.openSession(userID, password);
+                finish = System.currentTimeMillis();
+                log.info("[" + ieId + "]\t\t " + (finish - start));
+            }
+
+        } catch (InstrumentElementException e) {
+            log.error(e);
+        } catch (RemoteException e) {
+            log.error(e);
+        }
+
+        return res;
+    }
+
+
+    public String openSessionWithCredential(String credential) {
+
+        // This local flag shadows the cycle field, so one credential yields exactly one session
+        // whatever the iterator is.
+        boolean cycle = false;
+        // An empty string is returned as the session ID when opening fails.
+        String res = new String();
+
+        try {
+            if (cycle) {
+                for (int i = 0; i < this.iterator; i++) {
+                    start = System.currentTimeMillis();
+                    res = binding.openSessionWithCredential(credential);
+                    finish = System.currentTimeMillis();
+                    cycleArray[i] = (finish - start);
+                }
+
+                long v[] = this.media(cycleArray);
+                log.info("[" + ieId + "]\t\t cycle: " + this.iterator +
+                        " \taverage: " + v[0] + " \tmin: " + v[1] + " \tmax: " + v[2]);
+            } else {
+                start = System.currentTimeMillis();
+                res = binding.openSessionWithCredential(credential);
+                finish = System.currentTimeMillis();
+                log.info("[" + ieId + "]\t\t " + (finish - start));
+            }
+
+        } catch (InstrumentElementException e) {
+            log.error(e);
+        } catch (RemoteException e) {
+            log.error(e);
+        }
+
+        return res;
+    }
+
+
+    public void closeSession(String sessionID) {
+        // This local flag shadows the cycle field, so closeSession reaches the binding once. A
+        // repeat would close an already closed session again.
+        boolean cycle = false;
+
+        try {
+            if (cycle) {
+                for (int i = 0; i < this.iterator; i++) {
+                    start = System.currentTimeMillis();
+                    binding.closeSession(sessionID);
+                    finish = System.currentTimeMillis();
+                    cycleArray[i] = (finish - start);
+                }
+
+                long v[] = this.media(cycleArray);
+                log.info("[" + ieId + "]\t\t cycle: " + this.iterator +
+                        " \taverage: " + v[0] + " \tmin: " + v[1] + " \tmax: " + v[2]);
+
+            } else {
+                start = System.currentTimeMillis();
+                binding.closeSession(sessionID);
+                finish = System.currentTimeMillis();
+                log.info("[" + ieId + "]\t\t " + (finish - start));
+            }
+
+        } catch (InstrumentElementException e) {
+            log.error(e);
+        } catch (RemoteException e) {
+            log.error(e);
+        }
+
+    }
+
+    public String[] getAllTopInstrumentManagers(String sessionID) {
+
+        // An empty array is returned when the call fails.
+        String[] res = new String[0];
+        try {
+            if (this.cycle) {
+                for (int i = 0; i < this.iterator; i++) {
+                    start = System.currentTimeMillis();
+                    res = binding.getAllTopInstrumentManagers(sessionID);
+                    finish = System.currentTimeMillis();
+                    cycleArray[i] = (finish - start);
+                }
+
+                long v[] = this.media(cycleArray);
+                log.info("[" + ieId + "]\t\t cycle: " + this.iterator +
+                        " \taverage: " + v[0] + " \tmin: " + v[1] + " \tmax: " + v[2]);
+            } else {
+                start = System.currentTimeMillis();
+                res = binding.getAllTopInstrumentManagers(sessionID);
+                finish = System.currentTimeMillis();
+                log.info("[" + ieId + "]\t\t " + (finish - start));
+            }
+
+        } catch (InstrumentElementException e) {
+            log.error(e);
+        } catch (RemoteException e) {
+            log.error(e);
+        }
+
+        return res;
+    }
+
+    public String[] getInstrumentManagersInContext(String sessionID, String[] context) {
+
+        // An empty array is returned when the call fails.
+        String[] res = new String[0];
+
+        try {
+            if (this.cycle) {
+                for (int i = 0; i < this.iterator; i++) {
+                    start = System.currentTimeMillis();
+                    res = binding.getInstrumentManagersInContext(sessionID, context);
+                    finish = System.currentTimeMillis();
+                    cycleArray[i] = (finish - start);
+                }
+
+                long v[] = this.media(cycleArray);
+                log.info("[" + ieId + "]\t\t cycle: " + this.iterator +
+                        " \taverage: " + v[0] + " \tmin: " + v[1] + " \tmax: " + v[2]);
+            } else {
+                start = System.currentTimeMillis();
+                res = binding.getInstrumentManagersInContext(sessionID, context);
+                finish = System.currentTimeMillis();
+                log.info("[" + ieId + "]\t\t " + (finish - start-0));
+            }
+        } catch (InstrumentElementException e) {
+            log.error(e);
+        } catch (RemoteException e) {
+            log.error(e);
+        }
+
+        return res;
+    }
+
+
+    public String[] getContextsInContext(String sessionID, String[] context) {
+
+        // An empty array is returned when the call fails.
+        String[] res = new String[0];
+        try {
+            if (this.cycle) {
+                for (int i = 0; i < this.iterator; i++) {
+                    start = System.currentTimeMillis();
+                    res = binding.getContextsInContext(sessionID, context);
+                    finish = System.currentTimeMillis();
+                    cycleArray[i] = (finish - start);
+                }
+
+                long v[] = this.media(cycleArray);
+                log.info("[" + ieId + "]\t\t cycle: " + this.iterator +
+                        " \taverage: " + v[0] + " \tmin: " + v[1] + " \tmax: " + v[2]);
+            } else {
+                start = System.currentTimeMillis();
+                res = binding.getContextsInContext(sessionID, context);
+                finish = System.currentTimeMillis();
+                log.info("[" + ieId + "]\t\t " + (finish - start));
+            }
+
+        } catch (InstrumentElementException e) {
+            log.error(e);
+        } catch (RemoteException e) {
+            log.error(e);
+        }
+
+        return res;
+    }
+
+    /**
+     * In repeat mode the command is really executed iterator times on the instrument, not just
+     * timed. Build the wrapper with an iterator of 0 or below when a command must run once.
+     */
+    public void executeCommand(String sessionID, String instrumentManagerID,
+                               InstrumentManagerCommand command)
+    {
+        try {
+            if (this.cycle) {
+
+                for (int i = 0; i < this.iterator; i++) {
+                    start = System.currentTimeMillis();
+                    binding.executeCommand(sessionID, instrumentManagerID, command);
+                    finish = System.currentTimeMillis();
+                    cycleArray[i] = (finish - start);
+                }
+
+                long v[] = this.media(cycleArray);
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t cycle: " + this.iterator +
+                        " \taverage: " + v[0] + " \tmin: " + v[1] + " \tmax: " + v[2]);
+            } else {
+                start = System.currentTimeMillis();
+                binding.executeCommand(sessionID, instrumentManagerID, command);
+                finish = System.currentTimeMillis();
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t " + (finish - start));
+            }
+
+        } catch (InstrumentElementException e) {
+            log.error(e);
+        } catch (RemoteException e) {
+            log.error(e);
+        }
+
+    }
+
+    /**
+     * This method does not reach the binding and always answers false.
+     */
+    public boolean instrumentManagerLocked(String sessionID, String instrumentManagerID)
+            throws RemoteException, InstrumentElementException
+    {
+
+        return false;
+    }
+
+    /**
+     * Although the signature declares RemoteException and InstrumentElementException, both are
+     * caught and logged below. A caller never sees a failed attach from this method.
+     */
+    public void attachToIM(String sessionID, String instrumentManagerID)
+            throws RemoteException, InstrumentElementException
+    {
+        // This local flag shadows the cycle field, so attachToIM is sent once per call even in
+        // repeat mode.
+        boolean cycle = false;
+
+        try {
+            if (cycle) {
+                for (int i = 0; i < this.iterator; i++) {
+                    start = System.currentTimeMillis();
+                    binding.attachToIM(sessionID, instrumentManagerID);
+                    finish = System.currentTimeMillis();
+                    cycleArray[i] = (finish - start);
+                }
+
+                long v[] = this.media(cycleArray);
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t cycle: " + this.iterator +
+                        " \taverage: " + v[0] + " \tmin: " + v[1] + " \tmax: " + v[2]);
+            } else {
+                start = System.currentTimeMillis();
+                binding.attachToIM(sessionID, instrumentManagerID);
+                finish = System.currentTimeMillis();
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t " + (finish - start));
+            }
+
+        } catch (InstrumentElementException e) {
+            log.error(e);
+        } catch (RemoteException e) {
+            log.error(e);
+        }
+
+
+    }
+
+    /**
+     * The delegation methods from here down do not reach the binding. The value-returning ones
+     * always return null.
+     */
+    public String getServiceMetadata(String key) throws RemoteException, DelegationException {
+        return null;
+    }
+
+    public String getVersion() throws RemoteException, DelegationException {
+        return null;
+    }
+
+    public String getInterfaceVersion() throws RemoteException, DelegationException {
+        return null;
+    }
+
+    /**
+     * The proxy is not forwarded to the binding.
+     */
+    public void putProxy(String delegationID, String proxy) throws RemoteException, DelegationException {
+    }
+
+    public NewProxyReq getNewProxyReq(String delegationID) throws RemoteException, DelegationException {
+        return null;
+    }
+
+    public String renewProxyReq(String delegationID) throws RemoteException, DelegationException {
+        return null;
+    }
+
+    public Calendar getTerminationTime(String delegationID) throws RemoteException, DelegationException {
+        return null;
+    }
+
+    public String getProxyReq(String delegationID) throws RemoteException, DelegationException {
+        return null;
+    }
+
+    /**
+     * Nothing is forwarded to the binding.
+     */
+    public void destroy(String delegationID) throws RemoteException, DelegationException {
+
+    }
+
+    /**
+     * Although the signature declares RemoteException and InstrumentElementException, both are
+     * caught and logged below. A caller never sees a failed detach from this method.
+     */
+    public void detachFromIM(String sessionID, String instrumentManagerID)
+            throws RemoteException, InstrumentElementException
+    {
+        // This local flag shadows the cycle field, so detachFromIM is sent once per call even in
+        // repeat mode.
+        boolean cycle = false;
+
+        try {
+            if (cycle) {
+                for (int i = 0; i < this.iterator; i++) {
+                    start = System.currentTimeMillis();
+                    binding.detachFromIM(sessionID, instrumentManagerID);
+                    finish = System.currentTimeMillis();
+                    cycleArray[i] = (finish - start);
+                }
+
+                long v[] = this.media(cycleArray);
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\tcycle: " + this.iterator +
+                        " \taverage: " + v[0] + " \tmin: " + v[1] + " \tmax: " + v[2]);
+            } else {
+                start = System.currentTimeMillis();
+                binding.detachFromIM(sessionID, instrumentManagerID);
+                finish = System.currentTimeMillis();
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t " + (finish - start));
+            }
+
+        } catch (InstrumentElementException e) {
+            log.error(e);
+        } catch (RemoteException e) {
+            log.error(e);
+        }
+
+    }
+
+    public boolean isAttachedToIM(String sessionID, String instrumentManagerID)
+            throws RemoteException, InstrumentElementException
+    {
+
+        // False is returned both when the manager is not attached and when the remote call fails,
+        // because exceptions are only logged.
+        boolean res = false;
+
+        try {
+            if (this.cycle) {
+                for (int i = 0; i < this.iterator; i++) {
+                    start = System.currentTimeMillis();
+                    res = binding.isAttachedToIM(sessionID, instrumentManagerID);
+                    finish = System.currentTimeMillis();
+                    cycleArray[i] = (finish - start);
+                }
+
+                long v[] = this.media(cycleArray);
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t cycle: " + this.iterator +
+                        " \taverage: " + v[0] + " \tmin: " + v[1] + " \tmax: " + v[2]);
+            } else {
+                start = System.currentTimeMillis();
+                res = binding.isAttachedToIM(sessionID, instrumentManagerID);
+                finish = System.currentTimeMillis();
+                log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t " + (finish - start));
+            }
+
+        } catch (InstrumentElementException e) {
+            log.error(e);
+        } catch (RemoteException e) {
+            log.error(e);
+        }
+
+        return res;
+    }
+
+    /**
+     * This method does not reach the binding and always returns 0.
+     */
+    public int lockInstrumentManager(String sessionID, String instrumentManagerID)
+            throws RemoteException, InstrumentElementException
+    {
+
+        return 0;
+    }
+
+    /**
+     * This method does not reach the binding and always returns 0.
+     */
+    public int unlockInstrumentManager(String sessionID, String instrumentManagerID)
+            throws RemoteException, InstrumentElementException
+    {
+
+        return 0;
+    }
+
+    /**
+     * This method does not reach the binding; the subscription is not forwarded.
+     */
+    public void subscribeToAttribute(String sessionID, String instrumentManagerID,
+                                     String attributeName)
+            throws RemoteException, InstrumentElementException
+    {
+
+    }
+
+    /**
+     * This method does not reach the binding; the unsubscription is not forwarded.
+     */
+    public void unsubscribeFromAttribute(String sessionID, String instrumentManagerID,
+                                         String attributeName)
+            throws RemoteException, InstrumentElementException
+    {
+
+    }
+
+    /**
+     * This method does not reach the binding and always answers false.
+     */
+    public boolean isSubscribedToAttribute(String sessionID, String instrumentManagerID,
+                                           String attributeName)
+            throws RemoteException, InstrumentElementException
+    {
+
+        return false;
+    }
+
+    /**
+     * This method does not reach the binding.
+     */
+    public void subscribeToAttributes(String sessionID, String instrumentManagerID,
+                                      String[] attributesNames)
+            throws RemoteException, InstrumentElementException
+    {
+
+    }
+
+    /**
+     * This method does not reach the binding.
+     */
+    public void unsubscribeFromAttributes(String sessionID, String instrumentManagerID,
+                                          String[] attributesNames)
+            throws RemoteException, InstrumentElementException
+    {
+
+    }
+
+    /**
+     * This method does not reach the binding and returns null, not an empty array.
+     */
+    public InstrumentManagerTransition[] getTransitions(String sessionID,
+                                                        String instrumentManagerID)
+            throws RemoteException, InstrumentElementException
+    {
+
+        return null;
+    }
+
+    /**
+     * Returns average, min and max of the given durations.
+     */
+    private long[] media(long[] values) {
+
+        long[] res = new long[3];
+        // Min starts at the first sample, so a single-sample run reports that sample as average,
+        // min and max.
+        long min = values[0];
+        // Max starts at 0 rather than values[0]. For the non-negative millisecond differences
+        // measured here, this gives the same result.
+        long max = 0;
+        long sum = 0;
+
+        for (int i = 0; i < values.length; i++) {
+            //media
+            sum = sum + values[i];
+
+            //min
+            min = (values[i] < min) ? values[i] : min;
+
+            //max
+            max = (values[i] > max) ? values[i] : max;
+        }
+
+        // The average uses integer division and drops the remainder. For example, durations 3, 4
+        // and 4 ms sum to 11, and 11 / 3 logs as an average of 3.
+        res[0] = sum / values.length;
+        res[1] = min;
+        res[2] = max;
+
+        return res;
+    }
+
+    /**
+     * This is the wrapped binding that every timed method forwards to. It is set once in the
+     * constructor.
+     */
+    private InstrumentElementWS binding;
+    private int iterator;
+    /**
+     * This field is set only by the two-argument constructor with a positive iterator. The session
+     * and attach methods ignore it through local shadows.
+     */
+    private boolean cycle = false;
+    private long[] cycleArray;
+
+    /**
+     * The start and finish fields are shared by every method of this instance and are overwritten
+     * on each timed call. They only carry meaning between the two currentTimeMillis reads of one
+     * call.
+     */
+    long start;
+    long finish;
+
+    private String ieId;
+
+    /**
+     * One logger is shared by all instances, so lines from several endpoints interleave and are
+     * told apart by the "[ieId]" prefix.
+     */
+    static Logger log = Logger.getLogger(InstrumentElementWSQoS.class.getName());
+}
