@@ -106,14 +106,12 @@ public class InstrumentManagerItem implements InstrumentManager {
      * @throws InstrumentElementException
      */
     public List getParameters() throws InstrumentElementException {
-        // This returns the elements of the getAllAttributes call, as InstrumentManagerAttribute
-        // objects.
         List res = new ArrayList();
         try {
-            InstrumentManagerAttribute[] parameters = wsConnection.binding.getAllAttributes(sessionIdentifier, identifier);
+            InstrumentManagerParameter[] parameters = wsConnection.binding.getAllParameters(sessionIdentifier, identifier);
             // A null array from the service gives an empty list, not an exception.
             if (parameters != null) {
-                for (InstrumentManagerAttribute param : parameters) {
+                for (InstrumentManagerParameter param : parameters) {
                     res.add(param);
                 }
             }

@@ -173,7 +173,7 @@ public class MCETestInstrumentElement implements InstrumentElement {
 					"The Horizontal orbit of the beam", "mm",
 					new StringValue(Horbit)));
 			attributes.add(new InstrumentManagerAttribute("Vorbit",
-					"The Horizontal orbit of the beam", "mm",
+					"The Vertical orbit of the beam", "mm",
 					new StringValue(Vorbit)));
 
 			// The default value is the same StringValue object that sits in the allowed-values
@@ -222,8 +222,7 @@ public class MCETestInstrumentElement implements InstrumentElement {
 					"Ping", "Ping", Boolean.valueOf(false),null));
 			commands.add(new InstrumentManagerCommand(
 					"Connect", "Connect", Boolean.valueOf(false),null));
-			// This list is turned into an array twice, for UpdateScale and for OPERATE, so both
-			// commands get the same two parameters in the same order.
+			// UpdateScale's parameters. OPERATE, a state-machine command, takes argsFSM below.
 			List<InstrumentManagerCommandParameter> args = new ArrayList<InstrumentManagerCommandParameter>();
 			args
 					.add(new InstrumentManagerCommandParameter(
@@ -252,8 +251,8 @@ public class MCETestInstrumentElement implements InstrumentElement {
 			commands.add(new InstrumentManagerCommand("CHECK", " Check ",
 					Boolean.valueOf(false), null));
 			commands.add(new InstrumentManagerCommand("OPERATE", "Operate",
-					Boolean.valueOf(false), args
-							.toArray(new InstrumentManagerCommandParameter[args
+					Boolean.valueOf(false), argsFSM
+							.toArray(new InstrumentManagerCommandParameter[argsFSM
 									.size()])));
 			commands.add(new InstrumentManagerCommand("RECOVERY", "Recovery",
 					Boolean.valueOf(false), null));
@@ -595,8 +594,8 @@ public class MCETestInstrumentElement implements InstrumentElement {
 		rootims.add(new dummyInstrumentManager(identifier));
 		ims = new ArrayList();
 		// The second manager's identifier is the element's identifier with "2" appended, so "ie"
-		// becomes "ie2".
-		ims.add(new dummyInstrumentManager(identifier + "2"));
+		// becomes "ie2"; it names the element as its instrument element.
+		ims.add(new dummyInstrumentManager(identifier + "2", identifier));
 
 		rootContext = new ArrayList();
 		rootContext.add("Root");

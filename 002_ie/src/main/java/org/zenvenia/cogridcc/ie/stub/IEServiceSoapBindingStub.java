@@ -114,6 +114,8 @@ public class IEServiceSoapBindingStub extends Stub implements InstrumentElementW
             _call.setEncodingStyle(org.apache.axis.Constants.URI_SOAP11_ENC);
             _call.setOperationStyle(org.apache.axis.constants.Style.RPC);
             _call.setOperationUse(org.apache.axis.constants.Use.ENCODED);
+            // the project's deserializers read each value inline, so no multi-ref encoding
+            _call.setProperty(org.apache.axis.AxisEngine.PROP_DOMULTIREFS, Boolean.FALSE);
             synchronized (this) {
                 if (firstCall()) {
                     for (Object[] mapping : TYPE_MAPPINGS) {

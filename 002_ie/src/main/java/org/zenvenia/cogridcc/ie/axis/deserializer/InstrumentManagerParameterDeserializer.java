@@ -105,7 +105,7 @@ public class InstrumentManagerParameterDeserializer extends DeserializerImpl
         QName typeQName = typesByMemberName.get(localName);
         if (typeQName == null) {
             throw new SAXException(
-                    "Invalid element in Book struct - " + localName);
+                    "Invalid element in InstrumentManagerParameter struct - " + localName);
         }
 
         // This lookup only validates the mapped type; for the instrument value the deserializer is

@@ -47,7 +47,7 @@ public class BooleanValueSerializer extends BeanSerializer {
         if (!(value instanceof BooleanValue)) {
             throw new IOException("Can't  serialize a "
                         + value.getClass().getName()
-                        + "  with InstrumentManagerAttributeSerializer.");
+                        + "  with BooleanValueSerializer.");
         }
 
         BooleanValue imp = (BooleanValue) value;
