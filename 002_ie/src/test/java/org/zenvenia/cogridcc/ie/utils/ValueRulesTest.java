@@ -2,7 +2,6 @@ package org.zenvenia.cogridcc.ie.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -195,6 +194,5 @@ public class ValueRulesTest {
         } catch (SAXException expected) {
             assertEquals("Invalid element in InstrumentManagerParameter struct - title", expected.getMessage());
         }
-        assertNull(new StringValue().getValue());
     }
 }

@@ -114,7 +114,7 @@ public class CREAMSkeleton implements CREAMSkeletonInterface {
     */
    public synchronized Result[] jobSetLeaseId(String newLeaseId, JobFilter jobFilter)
          throws Authorization_Fault, Generic_Fault, InvalidArgument_Fault {
-      if (newLeaseId == null || !leases.containsKey(newLeaseId)) {
+      if (!leases.containsKey(newLeaseId)) {
          throw invalidArgument("jobSetLeaseId", "lease " + newLeaseId + " not found");
       }
       List<Result> results = new ArrayList<Result>();
