@@ -594,7 +594,7 @@ public class MCETestInstrumentElement implements InstrumentElement {
 		rootims.add(new dummyInstrumentManager(identifier));
 		ims = new ArrayList();
 		// The second manager's identifier is the element's identifier with "2" appended, so "ie"
-		// becomes "ie2"; it names the element as its instrument element.
+		// becomes "ie2".
 		ims.add(new dummyInstrumentManager(identifier + "2", identifier));
 
 		rootContext = new ArrayList();

@@ -86,15 +86,10 @@ public class IEServiceSoapBindingStub extends Stub implements InstrumentElementW
         {InstrumentManagerCommand.class, new QName(NAMESPACE, "InstrumentManagerCommand"), InstrumentManagerCommandSerializerFactory.class, BeanDeserializerFactory.class},
         {InstrumentManagerTransition.class, new QName(NAMESPACE, "InstrumentManagerTransition"), InstrumentManagerTransitionSerializerFactory.class, BeanDeserializerFactory.class},
         {InstrumentElementException.class, FAULT_QNAME, BeanSerializerFactory.class, BeanDeserializerFactory.class},
-        {NewProxyReq.class, new QName("http://www.gridsite.org/namespaces/delegation-2", "NewProxyReq"), BeanSerializerFactory.class, BeanDeserializerFactory.class},
     };
 
     public IEServiceSoapBindingStub(java.net.URL endpointURL, javax.xml.rpc.Service service) throws AxisFault {
-        if (service == null) {
-            super.service = new org.apache.axis.client.Service();
-        } else {
-            super.service = service;
-        }
+        super.service = service;
         super.cachedEndpoint = endpointURL;
     }
 
