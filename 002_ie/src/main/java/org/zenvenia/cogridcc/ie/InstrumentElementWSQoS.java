@@ -784,13 +784,18 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
     }
 
     /**
-     * This method does not reach the binding and always answers false.
+     * Asks the binding whether the manager is locked, timing the call once.
      */
     public boolean instrumentManagerLocked(String sessionID, String instrumentManagerID)
             throws RemoteException, InstrumentElementException
     {
 
-        return false;
+        start = System.currentTimeMillis();
+        boolean res = binding.instrumentManagerLocked(sessionID, instrumentManagerID);
+        finish = System.currentTimeMillis();
+        log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t " + (finish - start));
+
+        return res;
     }
 
     /**
@@ -952,85 +957,121 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
     }
 
     /**
-     * This method does not reach the binding and always returns 0.
+     * Locks the manager through the binding, timing the call once, and returns its answer.
      */
     public int lockInstrumentManager(String sessionID, String instrumentManagerID)
             throws RemoteException, InstrumentElementException
     {
 
-        return 0;
+        start = System.currentTimeMillis();
+        int res = binding.lockInstrumentManager(sessionID, instrumentManagerID);
+        finish = System.currentTimeMillis();
+        log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t " + (finish - start));
+
+        return res;
     }
 
     /**
-     * This method does not reach the binding and always returns 0.
+     * Unlocks the manager through the binding, timing the call once, and returns its answer.
      */
     public int unlockInstrumentManager(String sessionID, String instrumentManagerID)
             throws RemoteException, InstrumentElementException
     {
 
-        return 0;
+        start = System.currentTimeMillis();
+        int res = binding.unlockInstrumentManager(sessionID, instrumentManagerID);
+        finish = System.currentTimeMillis();
+        log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t " + (finish - start));
+
+        return res;
     }
 
     /**
-     * This method does not reach the binding; the subscription is not forwarded.
+     * Subscribes to the attribute through the binding, timing the call once.
      */
     public void subscribeToAttribute(String sessionID, String instrumentManagerID,
                                      String attributeName)
             throws RemoteException, InstrumentElementException
     {
 
+        start = System.currentTimeMillis();
+        binding.subscribeToAttribute(sessionID, instrumentManagerID, attributeName);
+        finish = System.currentTimeMillis();
+        log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t " + (finish - start));
     }
 
     /**
-     * This method does not reach the binding; the unsubscription is not forwarded.
+     * Unsubscribes from the attribute through the binding, timing the call once.
      */
     public void unsubscribeFromAttribute(String sessionID, String instrumentManagerID,
                                          String attributeName)
             throws RemoteException, InstrumentElementException
     {
 
+        start = System.currentTimeMillis();
+        binding.unsubscribeFromAttribute(sessionID, instrumentManagerID, attributeName);
+        finish = System.currentTimeMillis();
+        log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t " + (finish - start));
     }
 
     /**
-     * This method does not reach the binding and always answers false.
+     * Asks the binding whether the attribute is subscribed, timing the call once.
      */
     public boolean isSubscribedToAttribute(String sessionID, String instrumentManagerID,
                                            String attributeName)
             throws RemoteException, InstrumentElementException
     {
 
-        return false;
+        start = System.currentTimeMillis();
+        boolean res = binding.isSubscribedToAttribute(sessionID, instrumentManagerID, attributeName);
+        finish = System.currentTimeMillis();
+        log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t " + (finish - start));
+
+        return res;
     }
 
     /**
-     * This method does not reach the binding.
+     * Subscribes to the attributes through the binding, timing the call once.
      */
     public void subscribeToAttributes(String sessionID, String instrumentManagerID,
                                       String[] attributesNames)
             throws RemoteException, InstrumentElementException
     {
 
+        start = System.currentTimeMillis();
+        binding.subscribeToAttributes(sessionID, instrumentManagerID, attributesNames);
+        finish = System.currentTimeMillis();
+        log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t " + (finish - start));
     }
 
     /**
-     * This method does not reach the binding.
+     * Unsubscribes from the attributes through the binding, timing the call once.
      */
     public void unsubscribeFromAttributes(String sessionID, String instrumentManagerID,
                                           String[] attributesNames)
             throws RemoteException, InstrumentElementException
     {
 
+        start = System.currentTimeMillis();
+        binding.unsubscribeFromAttributes(sessionID, instrumentManagerID, attributesNames);
+        finish = System.currentTimeMillis();
+        log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t " + (finish - start));
     }
 
     /**
-     * This method does not reach the binding and returns null, not an empty array.
+     * Returns the binding's transitions, timing the call once; a null answer stays null.
      */
     public InstrumentManagerTransition[] getTransitions(String sessionID,
                                                         String instrumentManagerID)
             throws RemoteException, InstrumentElementException
     {
 
-        return null;
+        start = System.currentTimeMillis();
+        InstrumentManagerTransition[] res = binding.getTransitions(sessionID, instrumentManagerID);
+        finish = System.currentTimeMillis();
+        log.info("[" + ieId + "]\t[" + instrumentManagerID + "]\t\t " + (finish - start));
+
+        return res;
     }
 
     /**

@@ -572,11 +572,11 @@ public class InstrumentManagerItem implements InstrumentManager {
      */
     public void executeTransition(String transitionName) throws InstrumentElementException {
         try {
-            // The transitions are fetched on each call. Unlike getTransitions, a null array is not
-            // turned into an empty list here.
+            // The transitions are fetched on each call. As in getTransitions, a null array counts as
+            // no transitions.
             InstrumentManagerTransition[] transitions = wsConnection.binding.getTransitions(sessionIdentifier, identifier);
 
-            for (int i = 0; i < transitions.length; i++) {
+            for (int i = 0; transitions != null && i < transitions.length; i++) {
                 // Only the first transition whose name equals the given one is executed, and the
                 // method returns right after.
                 if (transitions[i].getName().equals(transitionName)) {

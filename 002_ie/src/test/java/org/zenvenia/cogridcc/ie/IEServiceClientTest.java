@@ -229,6 +229,7 @@ public class IEServiceClientTest {
 
     @Test
     public void attachLockAndSubscribe() throws Exception {
+        manager = new InstrumentManagerItem(IE, IE, new ConnectionInfo(new InstrumentElementWSQoS(stub)), session);
         manager.attach();
         assertTrue(manager.isAttached());
         manager.detach();
@@ -244,6 +245,13 @@ public class IEServiceClientTest {
         manager.unsubscribeAttribute("W");
         assertFalse(manager.isSubscribedToAttribute("W"));
         assertTrue(manager.isSubscribedToAttribute("Q"));
+
+        try {
+            manager.executeTransition("TURNON");
+            fail("an unknown transition was executed");
+        } catch (InstrumentElementException expected) {
+            assertTrue(expected.getMessage().contains("'TURNON'"));
+        }
     }
 
     @Test
