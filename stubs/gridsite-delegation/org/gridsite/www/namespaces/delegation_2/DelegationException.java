@@ -10,8 +10,4 @@ package org.gridsite.www.namespaces.delegation_2;
 public class DelegationException extends Exception {
 
     private static final long serialVersionUID = 1L;
-
-    public DelegationException(String message) {
-        super(message);
-    }
 }

@@ -5,27 +5,7 @@
 package org.gridsite.www.namespaces.delegation_2;
 
 /**
- * The answer of getNewProxyReq: a delegation id and the proxy request that goes with it.
+ * The answer of getNewProxyReq. The delegation operations are not served here, so it holds nothing.
  */
 public class NewProxyReq {
-
-    private String delegationID;
-
-    private String proxyRequest;
-
-    public String getDelegationID() {
-        return delegationID;
-    }
-
-    public void setDelegationID(String delegationID) {
-        this.delegationID = delegationID;
-    }
-
-    public String getProxyRequest() {
-        return proxyRequest;
-    }
-
-    public void setProxyRequest(String proxyRequest) {
-        this.proxyRequest = proxyRequest;
-    }
 }

@@ -2,8 +2,6 @@ package org.zenvenia.cogridcc.ie;
 
 import java.util.List;
 
-import org.zenvenia.cogridcc.ie.utils.Value;
-
 /**
  * An instrument manager of an instrument element: its description, parameters, attributes,
  * commands and transitions, and the calls that act on them.
@@ -46,39 +44,19 @@ public interface InstrumentManager {
 
     public void setParameter(InstrumentManagerParameter parameter) throws InstrumentElementException;
 
-    public void setParameter(String paramName, Value paramValue) throws InstrumentElementException;
-
     public void setAttribute(InstrumentManagerAttribute attribute) throws InstrumentElementException;
-
-    public void setAttribute(String attrName, Value attrValue) throws InstrumentElementException;
 
     public void executeCommand(InstrumentManagerCommand command) throws InstrumentElementException;
 
-    public void executeCommand(String commName, List<InstrumentManagerCommandParameter> paramList) throws InstrumentElementException;
-
-    public void executeTransition(InstrumentManagerTransition transition) throws InstrumentElementException;
-
-    public void executeTransition(String transitionName) throws InstrumentElementException;
-
     public void subscribeAttribute(String attribute) throws InstrumentElementException;
 
-    public void subscribeAttributes(String[] attributesNames) throws InstrumentElementException;
-
     public void unsubscribeAttribute(String attribute) throws InstrumentElementException;
-
-    public void unsubscribeAttributes(String[] attributesNames) throws InstrumentElementException;
-
-    public boolean isSubscribedToAttribute(String attributeName) throws InstrumentElementException;
 
     public void attach() throws InstrumentElementException;
 
     public void detach() throws InstrumentElementException;
 
-    public boolean isAttached() throws InstrumentElementException;
-
     public int lock() throws InstrumentElementException;
 
     public int unlock() throws InstrumentElementException;
-
-    public boolean isLocked() throws InstrumentElementException;
 }
