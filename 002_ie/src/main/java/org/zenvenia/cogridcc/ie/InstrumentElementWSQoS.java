@@ -57,17 +57,15 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
         }
     }
 
-    public String getState(String sessionID, String instrumentManagerID) {
+    public String getState(String sessionID, String instrumentManagerID) throws RemoteException, InstrumentElementException {
 
-        // An empty string is returned when the remote call fails, because both exception types are
-        // only logged here.
+        // A failed remote call is logged and rethrown to the caller.
         String res = new String();
 
         try {
             if (this.cycle) {
                 // Only the result of the last iteration is returned. If an iteration throws, the
-                // loop stops, no summary line is logged, and res keeps the value from the previous
-                // successful iteration, or the empty string if none succeeded.
+                // loop stops, no summary line is logged, and the exception reaches the caller.
                 for (int i = 0; i < this.iterator; i++) {
                     start = System.currentTimeMillis();
                     res = binding.getState(sessionID, instrumentManagerID);
@@ -90,11 +88,12 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
             }
 
         } catch (InstrumentElementException e) {
-            // Exceptions are logged and not rethrown, so the caller continues with the default
-            // held in res.
+            // Exceptions are logged and rethrown, so the caller learns of the failure.
             log.error(e);
+            throw e;
         } catch (RemoteException e) {
             log.error(e);
+            throw e;
         }
 
         return res;
@@ -102,10 +101,11 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
 
     public InstrumentManagerAttribute[] getAttributes(String sessionID, String instrumentManagerID,
                                                       String[] instrumentManagerAttributeRequested)
+            throws RemoteException, InstrumentElementException
     {
 
-        // An empty array, never null from this wrapper, is returned when the call fails. The
-        // binding itself may still return null on success.
+        // A failed call is logged and rethrown. The binding itself may still return null on
+        // success.
         InstrumentManagerAttribute[] res =  new InstrumentManagerAttribute[0];
 
         try {
@@ -129,16 +129,18 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
 
         } catch (InstrumentElementException e) {
             log.error(e);
+            throw e;
         } catch (RemoteException e) {
             log.error(e);
+            throw e;
         }
 
         return res;
     }
 
-    public String getInfo(String sessionID, String instrumentManagerID) {
+    public String getInfo(String sessionID, String instrumentManagerID) throws RemoteException, InstrumentElementException {
 
-        // An empty string is returned when the remote call fails.
+        // A failed remote call is logged and rethrown.
         String res = new String();
 
         try {
@@ -163,8 +165,10 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
 
         } catch (InstrumentElementException e) {
             log.error(e);
+            throw e;
         } catch (RemoteException e) {
             log.error(e);
+            throw e;
         }
 
         return res;
@@ -172,10 +176,10 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
 
     public InstrumentManagerAttribute getAttribute(String sessionID, String instrumentManagerID,
                                                    String attributeName)
+            throws RemoteException, InstrumentElementException
     {
 
-        // A freshly built, empty attribute is returned when the call fails, so callers cannot tell
-        // failure apart by a null check.
+        // A failed call is logged and rethrown, never answered with this empty attribute.
         InstrumentManagerAttribute res = new InstrumentManagerAttribute();
 
         try {
@@ -199,8 +203,10 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
 
         } catch (InstrumentElementException e) {
             log.error(e);
+            throw e;
         } catch (RemoteException e) {
             log.error(e);
+            throw e;
         }
 
         return res;
@@ -212,6 +218,7 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
      */
     public void setAttribute(String sessionID, String instrumentManagerID,
                              InstrumentManagerAttribute instrumentManagerAttributeRequested)
+            throws RemoteException, InstrumentElementException
     {
         try {
             if (this.cycle) {
@@ -234,8 +241,10 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
 
         } catch (InstrumentElementException e) {
             log.error(e);
+            throw e;
         } catch (RemoteException e) {
             log.error(e);
+            throw e;
         }
 
     }
@@ -245,6 +254,7 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
      */
     public void setParameters(String sessionID, String instrumentManagerID,
                               InstrumentManagerParameter[] parameter)
+            throws RemoteException, InstrumentElementException
     {
 
         try {
@@ -268,8 +278,10 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
 
         } catch (InstrumentElementException e) {
             log.error(e);
+            throw e;
         } catch (RemoteException e) {
             log.error(e);
+            throw e;
         }
 
     }
@@ -279,6 +291,7 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
      */
     public void setAttributes(String sessionID, String instrumentManagerID,
                               InstrumentManagerAttribute[] instrumentManagerAttributeRequested)
+            throws RemoteException, InstrumentElementException
     {
         try {
             if (this.cycle) {
@@ -301,17 +314,20 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
 
         } catch (InstrumentElementException e) {
             log.error(e);
+            throw e;
         } catch (RemoteException e) {
             log.error(e);
+            throw e;
         }
 
     }
 
     public InstrumentManagerParameter[] getParameters(String sessionID, String instrumentManagerID,
                                                       String[] parametersNames)
+            throws RemoteException, InstrumentElementException
     {
 
-        // An empty array is returned when the call fails.
+        // A failed call is logged and rethrown.
         InstrumentManagerParameter[] res = new InstrumentManagerParameter[0];
 
         try {
@@ -335,8 +351,10 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
 
         } catch (InstrumentElementException e) {
             log.error(e);
+            throw e;
         } catch (RemoteException e) {
             log.error(e);
+            throw e;
         }
 
         return res;
@@ -344,9 +362,10 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
 
     public InstrumentManagerParameter getParameter(String sessionID, String instrumentManagerID,
                                                    String parameterName)
+            throws RemoteException, InstrumentElementException
     {
 
-        // A freshly built, empty parameter is returned when the call fails.
+        // A failed call is logged and rethrown, never answered with this empty parameter.
         InstrumentManagerParameter res = new InstrumentManagerParameter();
 
         try {
@@ -370,8 +389,10 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
 
         } catch (InstrumentElementException e) {
             log.error(e);
+            throw e;
         } catch (RemoteException e) {
             log.error(e);
+            throw e;
         }
 
         return res;
@@ -382,6 +403,7 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
      */
     public void setParameter(String sessionID, String instrumentManagerID,
                              InstrumentManagerParameter parameter)
+            throws RemoteException, InstrumentElementException
     {
 
         try {
@@ -405,15 +427,17 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
 
         } catch (InstrumentElementException e) {
             log.error(e);
+            throw e;
         } catch (RemoteException e) {
             log.error(e);
+            throw e;
         }
 
     }
 
-    public InstrumentManagerAttribute[] getAllAttributes(String sessionID, String instrumentManagerID) {
+    public InstrumentManagerAttribute[] getAllAttributes(String sessionID, String instrumentManagerID) throws RemoteException, InstrumentElementException {
 
-        // An empty array is returned when the call fails.
+        // A failed call is logged and rethrown.
         InstrumentManagerAttribute[] res = new InstrumentManagerAttribute[0];
 
         try {
@@ -437,16 +461,18 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
 
         } catch (InstrumentElementException e) {
             log.error(e);
+            throw e;
         } catch (RemoteException e) {
             log.error(e);
+            throw e;
         }
 
         return res;
     }
 
-    public InstrumentManagerCommand[] getCommands(String sessionID, String instrumentManagerID) {
+    public InstrumentManagerCommand[] getCommands(String sessionID, String instrumentManagerID) throws RemoteException, InstrumentElementException {
 
-        // An empty array is returned when the call fails.
+        // A failed call is logged and rethrown.
         InstrumentManagerCommand[] res = new InstrumentManagerCommand[0];
 
         try {
@@ -471,16 +497,18 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
 
         } catch (InstrumentElementException e) {
             log.error(e);
+            throw e;
         } catch (RemoteException e) {
             log.error(e);
+            throw e;
         }
 
         return res;
     }
 
-    public String[] getContexts(String sessionID) {
-        // An empty array is returned when the call fails. The log line carries no instrument
-        // manager ID because this call has none.
+    public String[] getContexts(String sessionID) throws RemoteException, InstrumentElementException {
+        // A failed call is logged and rethrown. The log line carries no instrument manager ID
+        // because this call has none.
         String[] res = new String[0];
         try {
             if (this.cycle) {
@@ -503,16 +531,18 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
 
         } catch (InstrumentElementException e) {
             log.error(e);
+            throw e;
         } catch (RemoteException e) {
             log.error(e);
+            throw e;
         }
 
         return res;
     }
 
-    public InstrumentManagerParameter[] getAllParameters(String sessionID, String instrumentManagerID) {
+    public InstrumentManagerParameter[] getAllParameters(String sessionID, String instrumentManagerID) throws RemoteException, InstrumentElementException {
 
-        // An empty array is returned when the call fails.
+        // A failed call is logged and rethrown.
         InstrumentManagerParameter[] res = new InstrumentManagerParameter[0];
 
 
@@ -537,19 +567,20 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
 
         } catch (InstrumentElementException e) {
             log.error(e);
+            throw e;
         } catch (RemoteException e) {
             log.error(e);
+            throw e;
         }
 
         return res;
     }
 
-    public String openSession(String userID, String password) {
+    public String openSession(String userID, String password) throws RemoteException, InstrumentElementException {
 
         // session calls are timed once, never repeated
         boolean cycle = false;
-        // An empty string is returned as the session ID when opening fails, and the failure is
-        // only logged.
+        // A failure to open is logged and rethrown, so no empty session ID is handed out.
         String res = new String();
 
         try {
@@ -573,20 +604,22 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
 
         } catch (InstrumentElementException e) {
             log.error(e);
+            throw e;
         } catch (RemoteException e) {
             log.error(e);
+            throw e;
         }
 
         return res;
     }
 
 
-    public String openSessionWithCredential(String credential) {
+    public String openSessionWithCredential(String credential) throws RemoteException, InstrumentElementException {
 
         // This local flag shadows the cycle field, so one credential yields exactly one session
         // whatever the iterator is.
         boolean cycle = false;
-        // An empty string is returned as the session ID when opening fails.
+        // A failure to open is logged and rethrown.
         String res = new String();
 
         try {
@@ -610,15 +643,17 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
 
         } catch (InstrumentElementException e) {
             log.error(e);
+            throw e;
         } catch (RemoteException e) {
             log.error(e);
+            throw e;
         }
 
         return res;
     }
 
 
-    public void closeSession(String sessionID) {
+    public void closeSession(String sessionID) throws RemoteException, InstrumentElementException {
         // This local flag shadows the cycle field, so closeSession reaches the binding once. A
         // repeat would close an already closed session again.
         boolean cycle = false;
@@ -645,15 +680,17 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
 
         } catch (InstrumentElementException e) {
             log.error(e);
+            throw e;
         } catch (RemoteException e) {
             log.error(e);
+            throw e;
         }
 
     }
 
-    public String[] getAllTopInstrumentManagers(String sessionID) {
+    public String[] getAllTopInstrumentManagers(String sessionID) throws RemoteException, InstrumentElementException {
 
-        // An empty array is returned when the call fails.
+        // A failed call is logged and rethrown.
         String[] res = new String[0];
         try {
             if (this.cycle) {
@@ -676,16 +713,18 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
 
         } catch (InstrumentElementException e) {
             log.error(e);
+            throw e;
         } catch (RemoteException e) {
             log.error(e);
+            throw e;
         }
 
         return res;
     }
 
-    public String[] getInstrumentManagersInContext(String sessionID, String[] context) {
+    public String[] getInstrumentManagersInContext(String sessionID, String[] context) throws RemoteException, InstrumentElementException {
 
-        // An empty array is returned when the call fails.
+        // A failed call is logged and rethrown.
         String[] res = new String[0];
 
         try {
@@ -708,17 +747,19 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
             }
         } catch (InstrumentElementException e) {
             log.error(e);
+            throw e;
         } catch (RemoteException e) {
             log.error(e);
+            throw e;
         }
 
         return res;
     }
 
 
-    public String[] getContextsInContext(String sessionID, String[] context) {
+    public String[] getContextsInContext(String sessionID, String[] context) throws RemoteException, InstrumentElementException {
 
-        // An empty array is returned when the call fails.
+        // A failed call is logged and rethrown.
         String[] res = new String[0];
         try {
             if (this.cycle) {
@@ -741,8 +782,10 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
 
         } catch (InstrumentElementException e) {
             log.error(e);
+            throw e;
         } catch (RemoteException e) {
             log.error(e);
+            throw e;
         }
 
         return res;
@@ -754,6 +797,7 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
      */
     public void executeCommand(String sessionID, String instrumentManagerID,
                                InstrumentManagerCommand command)
+            throws RemoteException, InstrumentElementException
     {
         try {
             if (this.cycle) {
@@ -777,8 +821,10 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
 
         } catch (InstrumentElementException e) {
             log.error(e);
+            throw e;
         } catch (RemoteException e) {
             log.error(e);
+            throw e;
         }
 
     }
@@ -799,8 +845,7 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
     }
 
     /**
-     * Although the signature declares RemoteException and InstrumentElementException, both are
-     * caught and logged below. A caller never sees a failed attach from this method.
+     * A failed attach is logged and rethrown to the caller.
      */
     public void attachToIM(String sessionID, String instrumentManagerID)
             throws RemoteException, InstrumentElementException
@@ -830,8 +875,10 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
 
         } catch (InstrumentElementException e) {
             log.error(e);
+            throw e;
         } catch (RemoteException e) {
             log.error(e);
+            throw e;
         }
 
 
@@ -883,8 +930,7 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
     }
 
     /**
-     * Although the signature declares RemoteException and InstrumentElementException, both are
-     * caught and logged below. A caller never sees a failed detach from this method.
+     * A failed detach is logged and rethrown to the caller.
      */
     public void detachFromIM(String sessionID, String instrumentManagerID)
             throws RemoteException, InstrumentElementException
@@ -914,8 +960,10 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
 
         } catch (InstrumentElementException e) {
             log.error(e);
+            throw e;
         } catch (RemoteException e) {
             log.error(e);
+            throw e;
         }
 
     }
@@ -924,8 +972,8 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
             throws RemoteException, InstrumentElementException
     {
 
-        // False is returned both when the manager is not attached and when the remote call fails,
-        // because exceptions are only logged.
+        // False is returned only when the manager is not attached; a failed call is logged and
+        // rethrown.
         boolean res = false;
 
         try {
@@ -949,8 +997,10 @@ public class InstrumentElementWSQoS implements InstrumentElementWS {
 
         } catch (InstrumentElementException e) {
             log.error(e);
+            throw e;
         } catch (RemoteException e) {
             log.error(e);
+            throw e;
         }
 
         return res;

@@ -273,6 +273,34 @@ public class IEServiceClientTest {
         }
     }
 
+    /** One call through the client library */
+    private interface Call {
+        void run() throws Exception;
+    }
+
+    @Test
+    public void qosHandsFailuresOn() throws Exception {
+        InstrumentElementWS qos = new InstrumentElementWSQoS(stub);
+        try {
+            qos.openSession("other", "");
+            fail("a second session was opened");
+        } catch (org.zenvenia.cogridcc.ie.stub.InstrumentElementException expected) {
+        }
+        InstrumentManagerCommand operate = manager.getCommand("OPERATE");
+        InstrumentManagerParameter energy = manager.getParameter("energy");
+        InstrumentManagerItem closed = new InstrumentManagerItem(IE, new ConnectionInfo(qos), "closed");
+        Call[] calls = { closed::attach, () -> closed.executeCommand(operate), () -> closed.setParameter(energy),
+                () -> closed.getAttribute("W"), closed::isAttached };
+        for (Call call : calls) {
+            try {
+                call.run();
+                fail("a failed call came back as a success");
+            } catch (InstrumentElementException expected) {
+                assertTrue(expected.getCause() instanceof org.zenvenia.cogridcc.ie.stub.InstrumentElementException);
+            }
+        }
+    }
+
     @Test
     public void qosRepeatsAndTimesEachCallInCycleMode() throws Exception {
         Recorder recorder = new Recorder();

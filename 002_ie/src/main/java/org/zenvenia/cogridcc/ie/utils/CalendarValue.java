@@ -119,8 +119,8 @@ public class CalendarValue extends Value {
      * @param min New value of property min.
      */
     public void setMin(Calendar min) throws InstrumentElementException {
-        // If min equals max, neither branch runs and the new min is silently ignored.
-        if (!hasMax() || (hasMax() && min.before(getMax()))) {
+        // A null min is no bound. A min equal to max is kept, as in the numeric values.
+        if (!hasMax() || min == null || (hasMax() && !min.after(getMax()))) {
             this.min = min;
         } else if (hasMax() && min.after(getMax())) {
             throw new InstrumentElementException("The min value (" + min.toString() + ") can not be greater than the max value (" + getMax().toString() + ").");
@@ -140,8 +140,8 @@ public class CalendarValue extends Value {
      * @param max New value of property max.
      */
     public void setMax(Calendar max) throws InstrumentElementException {
-        // If max equals min, neither branch runs and the new max is silently ignored.
-        if (!hasMin() || (hasMin() && max.after(getMin()))) {
+        // A null max is no bound. A max equal to min is kept, as in the numeric values.
+        if (!hasMin() || max == null || (hasMin() && !max.before(getMin()))) {
             this.max = max;
         } else if (hasMin() && max.before(getMin())) {
             throw new InstrumentElementException("The max value (" + max.toString() + ") can not be less than the min value (" + getMin().toString() + ").");
@@ -171,9 +171,8 @@ public class CalendarValue extends Value {
     }
 
     public Calendar parseDate(String value) throws InstrumentElementException {
-        // This returns the formatter's own Calendar, not a copy. Every parse reuses and changes
-        // the same object, and earlier results share it.
-        Calendar calcendar = sdf.getCalendar();
+        // A copy of the formatter's Calendar, so that no parse changes an earlier result.
+        Calendar calcendar = (Calendar) sdf.getCalendar().clone();
         try {
             calcendar.setTime(sdf.parse(value));
         } catch (ParseException x) {
@@ -189,8 +188,8 @@ public class CalendarValue extends Value {
     }
 
     public Calendar parseLong(long time) {
-        // Like parseDate, this returns the formatter's shared Calendar.
-        Calendar cal = sdf.getCalendar();
+        // Like parseDate, this returns a copy of the formatter's Calendar.
+        Calendar cal = (Calendar) sdf.getCalendar().clone();
         cal.setTimeInMillis(time);
         return cal;
     }
@@ -220,8 +219,7 @@ public class CalendarValue extends Value {
      */
     public CalendarValue clone() {
         try {
-            // validate is copied first so the bound checks in setValue run just as they did on the
-            // original.
+            // The value is copied as it stands, so a value left outside later bounds still clones.
             CalendarValue clone = new CalendarValue();
             clone.setValidate(isValidate());
             if (this.hasMin()) {
@@ -231,7 +229,7 @@ public class CalendarValue extends Value {
                 clone.setMax(this.max);
             }
             // The Calendar objects are shared with the original, not copied.
-            clone.setValue(this.value);
+            clone.value = this.value;
             return clone;
         } catch (InstrumentElementException e) {
             return null;

@@ -87,8 +87,8 @@ public class DoubleValue extends Value implements Serializable {
      * @param min New value of property min.
      */
     public void setMin(Double min) throws InstrumentElementException {
-        // Throws NullPointerException if a max is set and min is null. Equal bounds are allowed.
-        if (!hasMax() || (hasMax() && min <= getMax())) {
+        // A null min is no bound. Equal bounds are allowed.
+        if (!hasMax() || min == null || (hasMax() && min <= getMax())) {
             this.min = min;
         } else if (hasMax() && min > getMax()) {
             throw new InstrumentElementException("The min value (" + min + ") can not be greater than the max value (" + getMax() + ").");
@@ -108,8 +108,8 @@ public class DoubleValue extends Value implements Serializable {
      * @param max New value of property max.
      */
     public void setMax(Double max) throws InstrumentElementException {
-        // Throws NullPointerException if a min is set and max is null.
-        if (!hasMin() || (hasMin() && max >= getMin())) {
+        // A null max is no bound.
+        if (!hasMin() || max == null || (hasMin() && max >= getMin())) {
             this.max = max;
         } else if (hasMin() && max < getMin()) {
             throw new InstrumentElementException("The max value (" + max + ") can not be less than the min value (" + getMin() + ").");
@@ -197,8 +197,7 @@ public class DoubleValue extends Value implements Serializable {
      */
     public synchronized DoubleValue clone() {
         try {
-            // validate is copied before the value is set, so an out-of-range value makes this
-            // return null.
+            // The value is copied as it stands, as the unchecked constructor stores it.
             DoubleValue clone = new DoubleValue();
             clone.setValidate(this.isValidate());
             if (this.hasMin()) {
@@ -207,7 +206,7 @@ public class DoubleValue extends Value implements Serializable {
             if (this.hasMax()) {
                 clone.setMax(this.max);
             }
-            clone.setValue(this.value);
+            clone.value = this.value;
             return clone;
         } catch (InstrumentElementException e) {
             return null;

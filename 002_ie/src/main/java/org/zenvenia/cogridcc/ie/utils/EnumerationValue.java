@@ -1,6 +1,7 @@
 package org.zenvenia.cogridcc.ie.utils;
 
 import java.util.Iterator;
+import java.util.Objects;
 
 import javax.xml.namespace.QName;
 
@@ -46,8 +47,9 @@ public class EnumerationValue extends Value {
 
     public void setValue(Value newVal) throws InstrumentElementException {
         // With validation on, an exact match in the list is stored as given. A value that matches
-        // only by its string form is swapped for the list entry with that string.
-        if (this.isValidate()) {
+        // only by its string form is swapped for the list entry with that string. Null, no chosen
+        // value, is stored unchecked.
+        if (this.isValidate() && newVal != null) {
             if (!isAdmissible(newVal)) {
                 if (isAdmissible(newVal.getStringValue())) {
                     // adopt the admissible value with the same string form
@@ -149,8 +151,8 @@ public class EnumerationValue extends Value {
         if (obj != null) {
             if (obj instanceof EnumerationValue) {
                 final EnumerationValue enumerationValue = (EnumerationValue) obj;
-                if (enumerationValue.getValue().equals(value)) {
-                    if (enumerationValue.getValues().equals(getValues())) {
+                if (Objects.equals(enumerationValue.getValue(), value)) {
+                    if (Objects.equals(enumerationValue.getValues(), getValues())) {
                         return true;
                     } else {
                         return false;

@@ -70,9 +70,8 @@ public class FloatValue extends Value {
     }
 
     public void setMin(Float newValue) throws InstrumentElementException{
-        // A null newValue would be unboxed here when a max is set and would throw
-        // NullPointerException.
-        if (!this.hasMax() || (this.hasMax() && newValue <= this.getMax())) {
+        // A null newValue is no bound.
+        if (!this.hasMax() || newValue == null || (this.hasMax() && newValue <= this.getMax())) {
             min = newValue;
         } else {
             if (this.hasMax() && newValue > this.getMax()) {
@@ -88,7 +87,7 @@ public class FloatValue extends Value {
 
     public void setMax(Float newValue) throws InstrumentElementException{
         // Equal min and max are accepted, which leaves a range of a single value.
-        if (!this.hasMin() || (this.hasMin() && newValue >= this.getMin())) {
+        if (!this.hasMin() || newValue == null || (this.hasMin() && newValue >= this.getMin())) {
             max = newValue;
         } else {
             if (this.hasMin() && newValue < this.getMin()) {
@@ -174,15 +173,14 @@ public class FloatValue extends Value {
         try {
             FloatValue ret = new FloatValue();
             ret.setValidate(this.isValidate());
-            // The validate flag is copied before the value, so the clone checks the value against
-            // the same bounds.
+            // The value is copied as it stands, so a value left outside later bounds still clones.
             if (this.hasMin()) {
                 ret.setMin(this.min);
             }
             if (this.hasMax()) {
                 ret.setMax(this.max);
             }
-            ret.setValue(this.value);
+            ret.value = this.value;
             return ret;
         } catch (InstrumentElementException e) {
             return null;

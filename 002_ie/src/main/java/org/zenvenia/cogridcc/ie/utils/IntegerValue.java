@@ -68,7 +68,7 @@ public class IntegerValue extends Value {
 
     public void setMin(Integer newValue) throws InstrumentElementException{
         // Comparisons use intValue. Boxed Integer with == would compare references, not values.
-        if (!this.hasMax() || (this.hasMax() && newValue.intValue() <= this.getMax().intValue())) {
+        if (!this.hasMax() || newValue == null || (this.hasMax() && newValue.intValue() <= this.getMax().intValue())) {
             min = newValue;
         } else {
             if (this.hasMax() && newValue.intValue() > this.getMax().intValue()) {
@@ -84,7 +84,7 @@ public class IntegerValue extends Value {
 
     public void setMax(Integer newValue) throws InstrumentElementException{
         // A max smaller than the min throws; the min is never adjusted.
-        if (!this.hasMin() || (this.hasMin() && newValue.intValue() >= this.getMin().intValue())) {
+        if (!this.hasMin() || newValue == null || (this.hasMin() && newValue.intValue() >= this.getMin().intValue())) {
             max = newValue;
         } else {
             if (this.hasMin() && newValue.intValue() < this.getMin().intValue()) {
@@ -166,7 +166,7 @@ public class IntegerValue extends Value {
     }
 
     /**
-     * Null is returned if the copied fields fail the validation that the clone runs.
+     * The value is copied as it stands; null is returned if the copied bounds are refused.
      */
     public synchronized IntegerValue clone() {
         try {
@@ -178,7 +178,7 @@ public class IntegerValue extends Value {
             if (this.hasMax()) {
                 ret.setMax(this.max);
             }
-            ret.setValue(this.value);
+            ret.value = this.value;
             return ret;
         } catch (InstrumentElementException e) {
             return null;

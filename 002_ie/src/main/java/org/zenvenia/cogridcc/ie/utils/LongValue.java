@@ -103,8 +103,8 @@ public class LongValue extends Value {
     }
 
     public void setMin(Long newValue) throws InstrumentElementException {
-        // When a max is set, a null newValue throws NullPointerException on unboxing.
-        if (!this.hasMax() || (this.hasMax() && newValue <= this.getMax())) {
+        // A null newValue is no bound.
+        if (!this.hasMax() || newValue == null || (this.hasMax() && newValue <= this.getMax())) {
             min = newValue;
         } else {
             if (this.hasMax() && newValue > this.getMax()) {
@@ -119,7 +119,7 @@ public class LongValue extends Value {
     }
 
     public void setMax(Long newValue) throws InstrumentElementException{
-        if (!this.hasMin() || (this.hasMin() && newValue >= this.getMin())) {
+        if (!this.hasMin() || newValue == null || (this.hasMin() && newValue >= this.getMin())) {
             max = newValue;
         } else {
             if (this.hasMin() && newValue < this.getMin()) {
@@ -177,8 +177,8 @@ public class LongValue extends Value {
             if (this.hasMax()) {
                 ret.setMax(this.max);
             }
-            // Null is returned if the copy fails validation.
-            ret.setValue(this.value);
+            // The value is copied as it stands; null is returned if the copied bounds are refused.
+            ret.value = this.value;
             return ret;
         } catch (InstrumentElementException e) {
             return null;

@@ -98,8 +98,8 @@ public class ShortValue extends Value {
     }
 
     public void setMin(Short newValue) throws InstrumentElementException {
-        // Comparisons use shortValue. A null newValue with a max set throws NullPointerException.
-        if (!this.hasMax() || (this.hasMax() && newValue.shortValue() <= this.getMax().shortValue())) {
+        // Comparisons use shortValue. A null newValue is no bound.
+        if (!this.hasMax() || newValue == null || (this.hasMax() && newValue.shortValue() <= this.getMax().shortValue())) {
             min = newValue;
         } else {
             if (this.hasMax() && newValue.shortValue() > this.getMax().shortValue()) {
@@ -114,7 +114,7 @@ public class ShortValue extends Value {
     }
 
     public void setMax(Short newValue) throws InstrumentElementException{
-        if (!this.hasMin() || (this.hasMin() && newValue.shortValue() >= this.getMin().shortValue())) {
+        if (!this.hasMin() || newValue == null || (this.hasMin() && newValue.shortValue() >= this.getMin().shortValue())) {
             max = newValue;
         } else {
             if (this.hasMin() && newValue.shortValue() < this.getMin().shortValue()) {
@@ -170,8 +170,8 @@ public class ShortValue extends Value {
             if (this.hasMax()) {
                 ret.setMax(this.max);
             }
-            // The value is set last so that it is checked against the copied bounds.
-            ret.setValue(this.value);
+            // The value is copied as it stands, so a value left outside later bounds still clones.
+            ret.value = this.value;
             return ret;
         } catch (InstrumentElementException e) {
             return null;

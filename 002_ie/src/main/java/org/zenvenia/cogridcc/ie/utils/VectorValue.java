@@ -69,10 +69,13 @@ public class VectorValue extends Value {
 
     /**
      * Each element is prefixed by a tab and followed by a newline; the result ends with a trailing
-     * tab, and an empty vector gives just a tab.
+     * tab, and an empty or null vector gives just a tab.
      */
     public String getStringValue() throws InstrumentElementException {
         String stringValue = "\t";
+        if (value == null) {
+            return stringValue;
+        }
 
         for (Value singleValue: value) {
             stringValue += singleValue.getStringValue() + "\n\t";
@@ -115,9 +118,10 @@ public class VectorValue extends Value {
             return true;
         } else if (obj != null && obj instanceof VectorValue) {
             VectorValue vectorValue = (VectorValue) obj;
-            // Fails with an exception if either side holds a null vector. Elements are compared in
-            // order, pairwise.
-            if (vectorValue.getValue().size() != getValue().size()) {
+            // A null vector equals only a null vector. Elements are compared in order, pairwise.
+            if (vectorValue.getValue() == null || getValue() == null) {
+                return vectorValue.getValue() == getValue();
+            } else if (vectorValue.getValue().size() != getValue().size()) {
                 return false;
             } else {
                 for (int i=0;i<=getValue().size()-1;i++) {

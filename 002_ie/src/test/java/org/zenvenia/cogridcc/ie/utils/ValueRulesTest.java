@@ -61,6 +61,13 @@ public class ValueRulesTest {
         IntegerValue unchecked = new IntegerValue(5, 0, 10, false);
         unchecked.setValue(50);
         assertEquals(50, unchecked.getValue().intValue());
+        // a null bound is no bound
+        Value[] open = { new DoubleValue(1.0, 0.5, null), new FloatValue(1.0f, 0.5f, null),
+                new LongValue(5L, 0L, null), new ShortValue((short) 5, (short) 0, null) };
+        for (Value value : open) {
+            value.setStringValue("1000");
+            assertRefused(value, "-1");
+        }
     }
 
     @Test
@@ -99,6 +106,11 @@ public class ValueRulesTest {
         CalendarValue copy = new CalendarValue();
         copy.setStringValue(value.getStringValue());
         assertEquals(inside.getTimeInMillis() / 1000, copy.getValue().getTimeInMillis() / 1000);
+        // a refused text leaves the date read from an earlier text as it was
+        value.setStringValue(value.getStringValue());
+        Calendar after = (Calendar) max.clone();
+        after.add(Calendar.HOUR, 1);
+        assertRefused(value, new CalendarValue(after).getStringValue());
     }
 
     @Test
@@ -119,6 +131,7 @@ public class ValueRulesTest {
         } catch (InstrumentElementException expected) {
         }
         assertRefused(value, "Green");
+        assertFalse(value.equals(new EnumerationValue()));
 
         // a value of another type with the text of a choice takes that choice
         Vector<Value> numbers = new Vector<Value>();
@@ -149,6 +162,7 @@ public class ValueRulesTest {
         }
         assertSame(two, limited.getValue());
         assertEquals("\ta\n\tb\n\t", limited.getStringValue());
+        assertEquals("\t", new VectorValue().getStringValue());
         // the plain constructor turns validation off
         VectorValue free = new VectorValue(two);
         free.setMaxSize(1);

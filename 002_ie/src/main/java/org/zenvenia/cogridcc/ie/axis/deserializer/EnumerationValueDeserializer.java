@@ -102,6 +102,8 @@ public class EnumerationValueDeserializer extends DeserializerImpl {
 		else if (VALUE.equals(localName)) {
 			dSer = context.getDeserializerForType(context.getCurElement()
 					.getType());
+			if (dSer == null)
+				throw new SAXException("No deserializer for a " + typeQName + "???");
 
 			// The nested deserializer is started by hand with the element's declared type, so its
 			// value object exists and can be read straight away.
@@ -163,9 +165,6 @@ public class EnumerationValueDeserializer extends DeserializerImpl {
 			}
 		}
 
-		if (dSer == null)
-			throw new SAXException("No deserializer for a " + typeQName + "???");
-
 		return (SOAPHandler) dSer;
 	}
 
@@ -193,13 +192,13 @@ public class EnumerationValueDeserializer extends DeserializerImpl {
 		}
 
 		try {
-			// If the constructor rejects this combination of selected value, list and flag, an
-			// empty EnumerationValue is used instead and no error is raised.
+			// If the constructor rejects this combination of selected value, list and flag, the
+			// parse fails.
 			enumerationValue = new EnumerationValue(selectedValue,
 					enumValuesTmp, validate);
 
 		} catch (InstrumentElementException e) {
-			enumerationValue = new EnumerationValue();
+			throw new SAXException(e);
 		}
 
 		setValue(enumerationValue);

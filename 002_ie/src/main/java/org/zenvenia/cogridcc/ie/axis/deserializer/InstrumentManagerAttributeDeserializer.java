@@ -140,6 +140,8 @@ public class InstrumentManagerAttributeDeserializer extends DeserializerImpl
 			dSer = context.getDeserializerForType(context.getCurElement()
 					.getType());
 			logger.debug("dSer: " + dSer);
+			if (dSer == null)
+				throw new SAXException("No deserializer for a " + typeQName + "???");
 
 			// Pass in the scalar Value data type namespace and
 			// name
@@ -156,9 +158,6 @@ public class InstrumentManagerAttributeDeserializer extends DeserializerImpl
 			attributeValue = (Value) dSer.getValue();
 		}
 
-		if (dSer == null)
-			throw new SAXException("No deserializer for a " + typeQName + "???");
-
 		return (SOAPHandler) dSer;
 	}
 
@@ -168,15 +167,14 @@ public class InstrumentManagerAttributeDeserializer extends DeserializerImpl
 
 		try {
 			// Fields that never appeared keep their defaults: null strings, 0 for accessibility
-			// and false for the flags. If the constructor throws, the stack trace is printed and
-			// targets get the attribute from an earlier element, or null.
+			// and false for the flags. If the constructor throws, the parse fails.
 			attribute = new InstrumentManagerAttribute(attributeName,
 					attributeDescription, attributeUnit, attributeValue,
 					attributeAccessibility, attributeSubscribable,
 					attributeLockable);
 
 		} catch (InstrumentElementException e) {
-			e.printStackTrace();
+			throw new SAXException(e);
 		}
 
 		for (Object target : targets)

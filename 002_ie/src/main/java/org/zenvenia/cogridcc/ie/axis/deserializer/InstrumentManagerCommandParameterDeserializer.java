@@ -105,6 +105,8 @@ public class InstrumentManagerCommandParameterDeserializer extends
 					// for each of them. Only the last one is returned and read.
 					dSer = context.getDeserializerForType(context
 							.getCurElement().getType());
+					if (dSer == null)
+						throw new SAXException("No deserializer for a " + typeQName + "???");
 
 					dSer.startElement(context.getCurElement().getType()
 							.getNamespaceURI(), context.getCurElement()
@@ -122,9 +124,6 @@ public class InstrumentManagerCommandParameterDeserializer extends
 			}
 		}
 
-		if (dSer == null)
-			throw new SAXException("No deserializer for a " + typeQName + "???");
-
 		return (SOAPHandler) dSer;
 	}
 
@@ -133,14 +132,13 @@ public class InstrumentManagerCommandParameterDeserializer extends
 			logger.debug("valueComplete()");
 
 		try {
-			// If the constructor throws, targets receive the parameter built for an earlier
-			// element, or null.
+			// If the constructor throws, the parse fails.
 			commandParameter = new InstrumentManagerCommandParameter(
 					commandParamName, commandParamDesc, commandParamUnit,
 					cmdParamValue, mandatory);
 
 		} catch (InstrumentElementException e) {
-			e.printStackTrace();
+			throw new SAXException(e);
 		}
 
 		for (Object target : targets)

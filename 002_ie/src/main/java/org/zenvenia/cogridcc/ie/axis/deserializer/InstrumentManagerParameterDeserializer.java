@@ -138,6 +138,9 @@ public class InstrumentManagerParameterDeserializer extends DeserializerImpl
                     // derived value type is deserialized with its own deserializer rather than the
                     // generic one mapped above.
                     dSer = context.getDeserializerForType(context.getCurElement().getType());
+                    if (dSer == null) {
+                        throw new SAXException("No deserializer for a " + typeQName + "???");
+                    }
                     dSer.startElement(context.getCurElement().getType().getNamespaceURI(), 
                                     context.getCurElement().getType().getLocalPart(), 
                                     context.getCurElement().getType().getPrefix(),
@@ -156,9 +159,6 @@ public class InstrumentManagerParameterDeserializer extends DeserializerImpl
                 }
             }
         }
-        if (dSer == null) {
-            throw new SAXException("No deserializer for a " + typeQName + "???");
-        }
         // Axis continues parsing the child with this handler, so it must also be a SOAPHandler.
         return (SOAPHandler) dSer;
     }
@@ -174,15 +174,14 @@ public class InstrumentManagerParameterDeserializer extends DeserializerImpl
             logger.debug("valueComplete()");
         try {
             // The parameter is built only once all children are complete; if construction fails,
-            // parameter keeps its previous value, which may be null, and is still handed to the
-            // targets.
+            // the parse fails.
             parameter = new InstrumentManagerParameter(parameterName, 
                                                        parameterDescription,
                                                        parameterUnit, 
                                                        parameterValue,
                                                        parameterLockable); 
         } catch (InstrumentElementException e) {
-            e.printStackTrace();
+            throw new SAXException(e);
         }
         Iterator i = targets.iterator();
         // For each of our targets, give them the instance we've built
