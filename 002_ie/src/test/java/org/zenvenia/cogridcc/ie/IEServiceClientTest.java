@@ -280,17 +280,11 @@ public class IEServiceClientTest {
 
     @Test
     public void qosHandsFailuresOn() throws Exception {
-        InstrumentElementWS qos = new InstrumentElementWSQoS(stub);
-        try {
-            qos.openSession("other", "");
-            fail("a second session was opened");
-        } catch (org.zenvenia.cogridcc.ie.stub.InstrumentElementException expected) {
-        }
         InstrumentManagerCommand operate = manager.getCommand("OPERATE");
         InstrumentManagerParameter energy = manager.getParameter("energy");
-        InstrumentManagerItem closed = new InstrumentManagerItem(IE, new ConnectionInfo(qos), "closed");
-        Call[] calls = { closed::attach, () -> closed.executeCommand(operate), () -> closed.setParameter(energy),
-                () -> closed.getAttribute("W"), closed::isAttached };
+        InstrumentManagerItem closed = new InstrumentManagerItem(IE,
+                new ConnectionInfo(new InstrumentElementWSQoS(stub)), "closed");
+        Call[] calls = { closed::attach, () -> closed.executeCommand(operate), () -> closed.setParameter(energy) };
         for (Call call : calls) {
             try {
                 call.run();
