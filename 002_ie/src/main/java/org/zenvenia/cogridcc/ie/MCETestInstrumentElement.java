@@ -100,8 +100,7 @@ public class MCETestInstrumentElement implements InstrumentElement {
 			// Replaces the entry with the same name at its original index, so list order stays
 			// stable. If no name matches, the call changes nothing and raises no error.
 			for (int j = 0; j < parameters.size(); j++) {
-				InstrumentManagerParameter oldp = (InstrumentManagerParameter) parameters
-						.get(j);
+				InstrumentManagerParameter oldp = parameters.get(j);
 				if (parameter.getName().equals(oldp.getName())) {
 					parameters.remove(j);
 					parameters.add(j, parameter);
@@ -113,8 +112,7 @@ public class MCETestInstrumentElement implements InstrumentElement {
 		public void setAttribute(InstrumentManagerAttribute attribute)
 				throws InstrumentElementException {
 			for (int j = 0; j < attributes.size(); j++) {
-				InstrumentManagerAttribute olda = (InstrumentManagerAttribute) attributes
-						.get(j);
+				InstrumentManagerAttribute olda = attributes.get(j);
 				if (attribute.getName().equals(olda.getName())) {
 					attributes.remove(j);
 					attributes.add(j, attribute);
@@ -276,8 +274,7 @@ public class MCETestInstrumentElement implements InstrumentElement {
 			// Stays false unless a name matches, which makes the method throw after the loop.
 			boolean done = false;
 			for (int j = 0; j < attributes.size(); j++) {
-				InstrumentManagerAttribute olda = (InstrumentManagerAttribute) attributes
-						.get(j);
+				InstrumentManagerAttribute olda = attributes.get(j);
 				if (attrName.equals(olda.getName())) {
 
 					// A String value goes to the attribute's own setStringValue whatever its type.
@@ -330,8 +327,7 @@ public class MCETestInstrumentElement implements InstrumentElement {
 			// fails on the equals call at the first iteration.
 			boolean done = false;
 			for (int j = 0; j < parameters.size(); j++) {
-				InstrumentManagerParameter oldp = (InstrumentManagerParameter) parameters
-						.get(j);
+				InstrumentManagerParameter oldp = parameters.get(j);
 				if (paramName.equals(oldp.getName())) {
 
 					if (String.class.isInstance(paramValue)) {
@@ -435,8 +431,7 @@ public class MCETestInstrumentElement implements InstrumentElement {
 			InstrumentManagerAttribute res = null;
 			// Linear search by exact, case-sensitive name. The first match wins.
 			for (int j = 0; j < attributes.size(); j++) {
-				InstrumentManagerAttribute ia = (InstrumentManagerAttribute) attributes
-						.get(j);
+				InstrumentManagerAttribute ia = attributes.get(j);
 				if (attrName.equals(ia.getName())) {
 					res = ia;
 					break;
@@ -454,8 +449,7 @@ public class MCETestInstrumentElement implements InstrumentElement {
 				throws InstrumentElementException {
 			InstrumentManagerCommand res = null;
 			for (int j = 0; j < commands.size(); j++) {
-				InstrumentManagerCommand ic = (InstrumentManagerCommand) commands
-						.get(j);
+				InstrumentManagerCommand ic = commands.get(j);
 				if (commName.equals(ic.getName())) {
 					res = ic;
 					break;
@@ -471,8 +465,7 @@ public class MCETestInstrumentElement implements InstrumentElement {
 				throws InstrumentElementException {
 			InstrumentManagerParameter res = null;
 			for (int j = 0; j < parameters.size(); j++) {
-				InstrumentManagerParameter ip = (InstrumentManagerParameter) parameters
-						.get(j);
+				InstrumentManagerParameter ip = parameters.get(j);
 				if (paramName.equals(ip.getName())) {
 					res = ip;
 					break;

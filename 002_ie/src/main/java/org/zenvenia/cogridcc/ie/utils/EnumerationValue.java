@@ -58,7 +58,7 @@ public class EnumerationValue extends Value {
                      // another type but with equal text, for example a StringValue "3" for an
                      // IntegerValue 3, therefore stores the IntegerValue.
                      for (int i = 0; i < values.getValue().size(); i++) {
-                         val = (Value) values.getValue().get(i);
+                         val = values.getValue().get(i);
                          try {
                              if (newVal.getStringValue().equals(val.getStringValue())) {
                                  value = val;
@@ -102,7 +102,7 @@ public class EnumerationValue extends Value {
     public boolean isAdmissible(String testValue) {
         Value val;
          for (int i = 0; i < values.getValue().size(); i++) {
-             val = (Value) values.getValue().get(i);
+             val = values.getValue().get(i);
              try {
                  if (testValue.equals(val.getStringValue())) {
                 return true;
