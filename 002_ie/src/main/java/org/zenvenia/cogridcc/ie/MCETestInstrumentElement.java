@@ -185,7 +185,7 @@ public class MCETestInstrumentElement implements InstrumentElement {
 			values.setValue(colors);
 			attributes.add(new InstrumentManagerAttribute("color",
 					"The color of the universe", "", new EnumerationValue(
-							white, values), 3));
+							white, values), InstrumentManagerAttribute.READWRITE));
 
 			values = new VectorValue();
 			StringValue opened = new StringValue("Opened");
@@ -195,7 +195,7 @@ public class MCETestInstrumentElement implements InstrumentElement {
 			values.setValue(statuses);
 			attributes.add(new InstrumentManagerAttribute("door",
 					"The status of the door", "", new EnumerationValue(opened,
-							values), 1));
+							values), InstrumentManagerAttribute.READ));
 			attributes.add(new InstrumentManagerAttribute("Q",
 					"The Q of the universe", "", new IntegerValue(1, 0, 9, true)));
 			attributes.add(new InstrumentManagerAttribute("W",
@@ -203,7 +203,7 @@ public class MCETestInstrumentElement implements InstrumentElement {
 							true)));
 			attributes.add(new InstrumentManagerAttribute("X",
 					"The X of the universe", "", new IntegerValue(100, 0, 9999,
-							true), 1));
+							true), InstrumentManagerAttribute.READ));
 			attributes.add(new InstrumentManagerAttribute("Z",
 					"The Z of the universe", "mm", new DoubleValue(3.333333,
 							0.01, 10.)));
