@@ -172,19 +172,19 @@ public class CalendarValue extends Value {
 
     public Calendar parseDate(String value) throws InstrumentElementException {
         // A copy of the formatter's Calendar, so that no parse changes an earlier result.
-        Calendar calcendar = (Calendar) sdf.getCalendar().clone();
+        Calendar calendar = (Calendar) sdf.getCalendar().clone();
         try {
-            calcendar.setTime(sdf.parse(value));
+            calendar.setTime(sdf.parse(value));
         } catch (ParseException x) {
             // fall back to the default date-time format
             try {
                 // Retry with the locale default format, the same format getStringValue writes.
-                calcendar.setTime(DateFormat.getDateTimeInstance().parse(value));
+                calendar.setTime(DateFormat.getDateTimeInstance().parse(value));
             } catch (ParseException x1) {
                 throw new InstrumentElementException("The string \'" + value + "\' cannot be parsed as a date.");
             }
         }
-        return calcendar;
+        return calendar;
     }
 
     public Calendar parseLong(long time) {
