@@ -56,9 +56,8 @@ public class InstrumentManagerParameter {
         if (value != null) {
             return value.getType();
         } else {
-            InstrumentElementException ie = new InstrumentElementException("The attribute 'type' can not fetched " +
+            throw new InstrumentElementException("The attribute 'type' can not fetched " +
                     "because the attribute 'value' is not initialized.");
-            throw ie;
         }
     }
 
@@ -71,9 +70,8 @@ public class InstrumentManagerParameter {
         if (name != null) {
             return name;
         } else {
-            InstrumentElementException ie = new InstrumentElementException("The attribute 'name'" +
+            throw new InstrumentElementException("The attribute 'name'" +
                     " is not initialized.");
-            throw ie;
         }
     }
 
@@ -114,8 +112,7 @@ public class InstrumentManagerParameter {
         if (value != null) {
             return this.value;
         } else {
-            InstrumentElementException ie = new InstrumentElementException("The attribute 'value' is not initialized.");
-            throw ie;
+            throw new InstrumentElementException("The attribute 'value' is not initialized.");
         }
 
     }

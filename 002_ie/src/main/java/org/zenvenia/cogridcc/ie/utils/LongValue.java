@@ -66,12 +66,12 @@ public class LongValue extends Value {
             } else {
                 String minS, maxS;
                 if(this.hasMin()) {
-                    minS = new StringBuilder().append(this.getMin()).toString();
+                    minS = this.getMin().toString();
                 } else {
                     minS = " * ";
                 }
                 if(this.hasMax()) {
-                    maxS = new StringBuilder().append(this.getMax()).toString();
+                    maxS = this.getMax().toString();
                 } else {
                     maxS = " * ";
                 }

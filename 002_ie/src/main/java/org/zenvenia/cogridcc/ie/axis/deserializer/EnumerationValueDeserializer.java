@@ -177,17 +177,13 @@ public class EnumerationValueDeserializer extends DeserializerImpl {
 		logger.debug("selectedValue: " + selectedValue);
 		logger.debug("VectorValue: " + enumValuesTmp);
 
-		// Only logs the collected list; the instanceof test is already implied by the declared
-		// field type.
-		if (enumValuesTmp != null && enumValuesTmp instanceof VectorValue) {
-			VectorValue vv = enumValuesTmp;
-			if (vv != null) {
-				logger.debug("\tvalidate: " + vv.isValidate());
-				logger.debug("\tvalue: " + vv.getValue());
-				if (vv.getValue() != null) {
-					for (Value value : vv.getValue())
-						logger.debug("\tchildren: " + value);
-				}
+		// Only logs the collected list.
+		if (enumValuesTmp != null) {
+			logger.debug("\tvalidate: " + enumValuesTmp.isValidate());
+			logger.debug("\tvalue: " + enumValuesTmp.getValue());
+			if (enumValuesTmp.getValue() != null) {
+				for (Value value : enumValuesTmp.getValue())
+					logger.debug("\tchildren: " + value);
 			}
 		}
 
