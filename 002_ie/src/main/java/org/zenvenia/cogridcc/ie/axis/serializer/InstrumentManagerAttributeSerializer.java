@@ -74,6 +74,7 @@ public class InstrumentManagerAttributeSerializer extends BeanSerializer {
             // The runtime class selects the serializer for the concrete value subtype; a null
             // value fails here.
             context.serialize(new QName("", "instrumentValue"), null, imp.getValue(), new QName(""),imp.getValue().getClass());
+            // accessibility: 3 = read/write, 1 = read only, 2 = write only
             context.serialize(new QName("", "accessibility"), null, Integer.valueOf((imp.isReadable() && imp.isWritable()) ? InstrumentManagerAttribute.READWRITE: ((imp.isReadable() && !imp.isWritable()) ? InstrumentManagerAttribute.READ: InstrumentManagerAttribute.WRITE)));
             // Written after accessibility, in the fixed child order name, description, unit,
             // instrumentValue, accessibility, subscribable, lockable.
